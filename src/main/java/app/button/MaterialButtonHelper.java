@@ -1,0 +1,235 @@
+package app.button;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.view.View;
+
+import eldalia.com.au.mivovel.R;
+
+import com.google.android.material.button.MaterialButton;
+
+import drawable.DrawableCompat;
+
+import viewsupport.ViewCompat;
+
+import util.Helpers;
+
+import ripple.RippleUtils;
+
+import java.util.WeakHashMap;
+
+import shape.MaskShapeDrawable;
+import shape.MaterialShapeDrawable;
+import shape.ShapeAppearanceModel;
+import shape.ShapeDrawableState;
+
+/**
+ * Holds a button's background settings and builds a RippleDrawable whose content is an inset layer
+ * of two shape drawables, with a separate mask.
+ */
+public final class MaterialButtonHelper {
+    public final MaterialButton button;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
+    public int insetTop;
+    public PorterDuff.Mode backgroundTintMode;
+    public boolean initialized;
+    public boolean toggleable;
+    public boolean checkable;
+    public MaterialShapeDrawable maskDrawable;
+    public ShapeAppearanceModel shapeAppearance;
+    public ColorStateList backgroundTint;
+    public ColorStateList strokeColor;
+    public int strokeWidth;
+    public RippleDrawable rippleDrawable;
+    public int cornerRadius;
+    public boolean shouldDrawBackground;
+    public int elevation;
+    public ColorStateList rippleColor;
+    public boolean useMaterialThemeColors = false;
+
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearance) {
+        this.initialized = false;
+        this.toggleable = false;
+        this.shouldDrawBackground = true;
+        this.button = button;
+        this.shapeAppearance = shapeAppearance;
+    }
+
+    /**
+     * Returns null when the ripple has one layer or none. With more than two layers the mask is
+     * taken from index 2, otherwise from index 1.
+     */
+    public final MaskShapeDrawable getMaskLayer() {
+        LayerDrawable layerDrawable = this.rippleDrawable;
+        return (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1)
+                ? null
+                : this.rippleDrawable.getNumberOfLayers() > 2
+                        ? (MaskShapeDrawable) this.rippleDrawable.getDrawable(2)
+                        : (MaskShapeDrawable) this.rippleDrawable.getDrawable(1);
+    }
+
+    /**
+     * Layer 0 of the ripple is the InsetDrawable around the two-layer stack. highlight true
+     * returns stack index 0, the stroke-only drawable; false returns index 1, the tinted
+     * background.
+     */
+    public final MaterialShapeDrawable getShapeDrawable(boolean highlight) {
+        LayerDrawable layerDrawable = this.rippleDrawable;
+        if (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 0) {
+            return null;
+        }
+        return (MaterialShapeDrawable)
+                ((LayerDrawable) ((InsetDrawable) this.rippleDrawable.getDrawable(0)).getDrawable())
+                        .getDrawable(!highlight ? 1 : 0);
+    }
+
+    /**
+     * The model is stored even before any background exists, so a later updateBackground builds
+     * with it.
+     */
+    public final void updateShapeAppearance(ShapeAppearanceModel shapeAppearance) {
+        this.shapeAppearance = shapeAppearance;
+        if (getShapeDrawable(false) != null) {
+            getShapeDrawable(false).setShapeAppearanceModel(shapeAppearance);
+        }
+        if (getShapeDrawable(true) != null) {
+            getShapeDrawable(true).setShapeAppearanceModel(shapeAppearance);
+        }
+        if (getMaskLayer() != null) {
+            getMaskLayer().setShapeAppearanceModel(shapeAppearance);
+        }
+    }
+
+    /**
+     * Padding shifts by the change in inset: new padding = padding + new inset - old inset. For
+     * example, top padding 10 with the inset going from 4 to 6 gives 12.
+     */
+    public final void updatePadding(int top, int bottom) {
+        WeakHashMap weakHashMap = ViewCompat.a;
+        View view = this.button;
+        int paddingStart = view.getPaddingStart();
+        int paddingTop = view.getPaddingTop();
+        int paddingEnd = view.getPaddingEnd();
+        int paddingBottom = view.getPaddingBottom();
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
+        this.insetBottom = bottom;
+        this.insetTop = top;
+        // The background is rebuilt only while not initialized, so its InsetDrawable picks up the
+        // new insets.
+        if (!this.initialized) {
+            updateBackground();
+        }
+        view.setPaddingRelative(paddingStart, (paddingTop + top) - oldInsetTop, paddingEnd, (paddingBottom + bottom) - oldInsetBottom);
+    }
+
+    /**
+     * Each call creates new drawables and a new rippleDrawable; earlier results of
+     * getShapeDrawable and getMaskLayer refer to the old ones.
+     */
+    public final void updateBackground() {
+        int resolveColor;
+        ColorStateList colorStateList = this.strokeColor;
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        MaterialButton materialButton = this.button;
+        materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
+        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
+        PorterDuff.Mode mode = this.backgroundTintMode;
+        if (mode != null) {
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
+        }
+        float f = this.strokeWidth;
+        materialShapeDrawable.w.strokeWidth = f;
+        materialShapeDrawable.invalidateSelf();
+        ShapeDrawableState backgroundState = materialShapeDrawable.w;
+        // onStateChange runs only when the stroke color list changes, so the stroke resolves the
+        // color for the current drawable state.
+        if (backgroundState.strokeColor != colorStateList) {
+            backgroundState.strokeColor = colorStateList;
+            materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
+        }
+        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
+        // A tint of 0 leaves the fill transparent, so this layer draws only a stroke: colorSurface
+        // when useMaterialThemeColors is set, otherwise color 0.
+        materialShapeDrawable2.setTint(0);
+        float f2 = this.strokeWidth;
+        if (this.useMaterialThemeColors) {
+            resolveColor = Helpers.resolveColor(materialButton, R.attr.colorSurface);
+        } else {
+            resolveColor = 0;
+        }
+        materialShapeDrawable2.w.strokeWidth = f2;
+        materialShapeDrawable2.invalidateSelf();
+        ColorStateList valueOf = ColorStateList.valueOf(resolveColor);
+        ShapeDrawableState shapeDrawableState = materialShapeDrawable2.w;
+        if (shapeDrawableState.strokeColor != valueOf) {
+            shapeDrawableState.strokeColor = valueOf;
+            materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
+        }
+        MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearance);
+        this.maskDrawable = materialShapeDrawable3;
+        // -1 is opaque white; the mask layer bounds where the ripple draws.
+        DrawableCompat.setTint(materialShapeDrawable3, -1);
+        ColorStateList sanitizeRippleColor = RippleUtils.sanitizeRippleColor(this.rippleColor);
+        // Index 0 draws first, so the background at index 1 paints over the stroke layer.
+        // getShapeDrawable depends on these indices.
+        Drawable[] drawableArr = new Drawable[2];
+        drawableArr[0] = materialShapeDrawable2;
+        drawableArr[1] = materialShapeDrawable;
+        this.rippleDrawable = new RippleDrawable(
+                sanitizeRippleColor,
+                new InsetDrawable(new LayerDrawable(drawableArr), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom),
+                this.maskDrawable);
+        materialButton.setInternalBackground(this.rippleDrawable);
+        // Elevation and drawable state are applied to the new background layer after it is
+        // installed.
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
+        if (shapeDrawable != null) {
+            shapeDrawable.setElevation(this.elevation);
+            shapeDrawable.setState(materialButton.getDrawableState());
+        }
+    }
+
+    /**
+     * Updates stroke width and colors in place without rebuilding. The stroke-only layer is
+     * touched only when the background layer also exists.
+     */
+    public final void updateInsetColors() {
+        int i;
+        ColorStateList colorStateList = this.strokeColor;
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable shapeDrawable2 = getShapeDrawable(true);
+        if (shapeDrawable != null) {
+            float f = this.strokeWidth;
+            shapeDrawable.w.strokeWidth = f;
+            shapeDrawable.invalidateSelf();
+            ShapeDrawableState backgroundState = shapeDrawable.w;
+            if (backgroundState.strokeColor != colorStateList) {
+                backgroundState.strokeColor = colorStateList;
+                shapeDrawable.onStateChange(shapeDrawable.getState());
+            }
+            if (shapeDrawable2 != null) {
+                float f2 = this.strokeWidth;
+                if (this.useMaterialThemeColors) {
+                    i = Helpers.resolveColor(this.button, R.attr.colorSurface);
+                } else {
+                    i = 0;
+                }
+                shapeDrawable2.w.strokeWidth = f2;
+                shapeDrawable2.invalidateSelf();
+                ColorStateList valueOf = ColorStateList.valueOf(i);
+                ShapeDrawableState shapeDrawableState = shapeDrawable2.w;
+                if (shapeDrawableState.strokeColor != valueOf) {
+                    shapeDrawableState.strokeColor = valueOf;
+                    shapeDrawable2.onStateChange(shapeDrawable2.getState());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,366 @@
+package app.chart;
+
+import android.content.Context;
+
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import e7.i0_2;
+import e7.j0_2;
+import e7.k_2;
+import e7.w_2;
+import e7.x_2;
+
+import java.time.LocalDate;
+import java.util.concurrent.CancellationException;
+
+import databinding.BarChartBinding;
+import databinding.LineChartBinding;
+
+import o.i_2;
+import o.j_2;
+
+import o6.g_2;
+
+import app.charts.DailyBarChartFragment;
+import app.charts.DailyLineChartFragment;
+import app.charts.MonthlyBarChartFragment;
+import app.charts.MonthlyLineChartFragment;
+import app.charts.YearlyBarChartFragment;
+import app.charts.YearlyLineChartFragment;
+
+import ads.signal.AdsUtils;
+
+import app.rain.Gauge;
+import app.rain.RainViewModel;
+
+import w6.l_2;
+
+import x6.h_2;
+
+import app.helpers.AppHelper;
+
+import k6.a_2;
+
+import format.AxisLabelFormatter;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Does one of two jobs, picked by kind. Kind 0 passes a job's end to holder o.h_2. Kinds 1, 5 and
+ * 6 and up draw a bar chart. Kinds 2 to 4 draw a line chart. The receiver must be the fragment
+ * type the matching branch casts to, or a ClassCastException follows.
+ */
+public final class ChartRenderLambda extends h_2 implements l_2 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public ChartRenderLambda(Object receiver, int kind, Object argument) {
+        super(1);
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        g_2 unit = g_2.a;
+        switch (this.kind) {
+            case 0:
+                Throwable cause = (Throwable) obj;
+                o.h_2 holder = (o.h_2) this.receiver;
+                // A null cause means the job ended normally, so its state must no longer be an
+                // i0_2. A k_2 state rethrows its stored throwable unchanged, and a j0_2 is
+                // unwrapped to its inner a when that is non-null.
+                if (cause == null) {
+                    Object state = ((x_2) ((w_2) this.argument)).q();
+                    if (!(state instanceof i0_2)) {
+                        if (state instanceof k_2) {
+                            throw sneakyThrow(((k_2) state).a);
+                        }
+                        j0_2 box = state instanceof j0_2 ? (j0_2) state : null;
+                        if (box != null) {
+                            i0_2 pendingState = box.a;
+                            if (pendingState != null) {
+                                state = pendingState;
+                            }
+                        }
+                        // d is set before completing, on all three paths, even when b is already
+                        // null.
+                        holder.d = true;
+                        j_2 node = holder.b;
+                        if (node != null) {
+                            i_2 future = node.x;
+                            future.getClass();
+                            // The swap below expects null, so a null result is first replaced by
+                            // o.g_2.C and a non-null value is always stored.
+                            if (state == null) {
+                                state = o.g_2.C;
+                            }
+                            if (o.g_2.B.i(future, null, state)) {
+                                o.g_2.c(future);
+                                // The holder's references are cleared only when this call did the
+                                // completing; if the swap loses, a, b and c stay set.
+                                holder.a = null;
+                                holder.b = null;
+                                holder.c = null;
+                            }
+                        }
+                    } else {
+                        throw new IllegalStateException("This job has not completed yet".toString());
+                    }
+                } else if (cause instanceof CancellationException) {
+                    holder.d = true;
+                    j_2 node2 = holder.b;
+                    if (node2 != null && node2.x.cancel(true)) {
+                        holder.a = null;
+                        holder.b = null;
+                        holder.c = null;
+                    }
+                } else {
+                    holder.d = true;
+                    j_2 node3 = holder.b;
+                    if (node3 != null && node3.x.h(cause)) {
+                        holder.a = null;
+                        holder.b = null;
+                        holder.c = null;
+                    }
+                }
+                break;
+            case 1:
+                renderBarChart((w2.b_2) obj);
+                break;
+            case 2:
+                renderLineChart((w2.k_2) obj);
+                break;
+            case 3:
+                renderLineChart((w2.k_2) obj);
+                break;
+            // Kind 4 reaches the default branch of renderLineChart, the yearly line chart.
+            case 4:
+                renderLineChart((w2.k_2) obj);
+                break;
+            case 5:
+                renderBarChart((w2.b_2) obj);
+                break;
+            // Any kind above 5 falls here and is drawn as the yearly bar chart.
+            default:
+                renderBarChart((w2.b_2) obj);
+                break;
+        }
+        // The same unit value is returned for every kind.
+        return unit;
+    }
+
+    /**
+     * Caller must give a kind of 1, 5 or greater; any other kind falls to the yearly branch and
+     * its cast.
+     */
+    public final void renderBarChart(w2.b_2 data) {
+        int kind = this.kind;
+        Object activity = this.argument;
+        Object owner = this.receiver;
+        switch (kind) {
+            case 1:
+                DailyBarChartFragment dailyBarChartFragment = (DailyBarChartFragment) owner;
+                RainViewModel rainViewModel = dailyBarChartFragment.chartViewModel;
+                // A missing view model fails here; throw null keeps anything from running past it.
+                if (rainViewModel == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object dateValue = rainViewModel.selectedDate.d();
+                a_2.o(dateValue);
+                LocalDate localDate = (LocalDate) dateValue;
+                BarChartBinding barChartBinding = dailyBarChartFragment.binding;
+                if (barChartBinding == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                HorizontalBarChart horizontalBarChart = barChartBinding.chart;
+                a_2.s(horizontalBarChart, "dailyBar");
+                a_2.o(data);
+                // The daily bar chart sizes its axis by the selected date's month, not by the
+                // data, e.g. February 2024 gives 29 entries. Monthly and yearly use data.o.size().
+                int lengthOfMonth = localDate.lengthOfMonth();
+                // For kinds 1 to 6 the argument must be a FragmentActivity; kind 0 instead expects
+                // a w_2.
+                Context applicationContext = ((FragmentActivity) activity).getApplicationContext();
+                a_2.s(applicationContext, "getApplicationContext(...)");
+                RainViewModel rainViewModel2 = dailyBarChartFragment.chartViewModel;
+                if (rainViewModel2 == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object gaugeValue = rainViewModel2.gauge.d();
+                a_2.o(gaugeValue);
+                AdsUtils.setupBarChart(horizontalBarChart, data, lengthOfMonth, applicationContext, (Gauge) gaugeValue);
+                break;
+            case 5:
+                MonthlyBarChartFragment monthlyBarChartFragment = (MonthlyBarChartFragment) owner;
+                BarChartBinding barChartBinding2 = monthlyBarChartFragment.binding;
+                if (barChartBinding2 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                HorizontalBarChart horizontalBarChart2 = barChartBinding2.chart;
+                a_2.s(horizontalBarChart2, "monthlyBar");
+                a_2.o(data);
+                int size = data.o.size();
+                Context applicationContext2 = ((FragmentActivity) activity).getApplicationContext();
+                a_2.s(applicationContext2, "getApplicationContext(...)");
+                RainViewModel rainViewModel3 = monthlyBarChartFragment.chartViewModel;
+                if (rainViewModel3 == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object gaugeValue2 = rainViewModel3.gauge.d();
+                a_2.o(gaugeValue2);
+                AdsUtils.setupBarChart(horizontalBarChart2, data, size, applicationContext2, (Gauge) gaugeValue2);
+                BarChartBinding barChartBinding3 = monthlyBarChartFragment.binding;
+                if (barChartBinding3 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                // Set after setupBarChart, so this formatter is the one left on the axis even if
+                // setup assigned another.
+                barChartBinding3.chart.getXAxis().f = new AxisLabelFormatter(0);
+                break;
+            default:
+                YearlyBarChartFragment yearlyBarChartFragment = (YearlyBarChartFragment) owner;
+                BarChartBinding barChartBinding4 = yearlyBarChartFragment.binding;
+                if (barChartBinding4 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                HorizontalBarChart horizontalBarChart3 = barChartBinding4.chart;
+                a_2.s(horizontalBarChart3, "yearlyBarChart");
+                a_2.o(data);
+                int size2 = data.o.size();
+                Context applicationContext3 = ((FragmentActivity) activity).getApplicationContext();
+                a_2.s(applicationContext3, "getApplicationContext(...)");
+                RainViewModel rainViewModel4 = yearlyBarChartFragment.chartViewModel;
+                if (rainViewModel4 == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object gaugeValue3 = rainViewModel4.gauge.d();
+                a_2.o(gaugeValue3);
+                AdsUtils.setupBarChart(horizontalBarChart3, data, size2, applicationContext3, (Gauge) gaugeValue3);
+                BarChartBinding barChartBinding5 = yearlyBarChartFragment.binding;
+                if (barChartBinding5 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                barChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);
+                break;
+        }
+    }
+
+    /**
+     * Caller must give a kind of 2, 3 or 4; any other kind falls to the yearly branch and its
+     * cast.
+     */
+    public final void renderLineChart(w2.k_2 data) {
+        int kind = this.kind;
+        Object activity = this.argument;
+        Object owner = this.receiver;
+        switch (kind) {
+            case 2:
+                DailyLineChartFragment dailyLineChartFragment = (DailyLineChartFragment) owner;
+                LineChartBinding lineChartBinding = dailyLineChartFragment.binding;
+                if (lineChartBinding == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                LineChart lineChart = lineChartBinding.chart;
+                a_2.s(lineChart, "dailyLineChart");
+                a_2.o(data);
+                Context applicationContext = ((FragmentActivity) activity).getApplicationContext();
+                a_2.s(applicationContext, "getApplicationContext(...)");
+                RainViewModel rainViewModel = dailyLineChartFragment.chartViewModel;
+                if (rainViewModel == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object gaugeValue = rainViewModel.gauge.d();
+                a_2.o(gaugeValue);
+                AdsUtils.setupLineChart(lineChart, data, null, applicationContext, (Gauge) gaugeValue);
+                break;
+            case 3:
+                MonthlyLineChartFragment monthlyLineChartFragment = (MonthlyLineChartFragment) owner;
+                LineChartBinding lineChartBinding2 = monthlyLineChartFragment.binding;
+                if (lineChartBinding2 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                LineChart lineChart2 = lineChartBinding2.chart;
+                a_2.s(lineChart2, "monthlyLine");
+                a_2.o(data);
+                Context applicationContext2 = ((FragmentActivity) activity).getApplicationContext();
+                a_2.s(applicationContext2, "getApplicationContext(...)");
+                RainViewModel rainViewModel2 = monthlyLineChartFragment.chartViewModel;
+                if (rainViewModel2 == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object gaugeValue2 = rainViewModel2.gauge.d();
+                a_2.o(gaugeValue2);
+                AdsUtils.setupLineChart(lineChart2, data, null, applicationContext2, (Gauge) gaugeValue2);
+                LineChartBinding lineChartBinding3 = monthlyLineChartFragment.binding;
+                if (lineChartBinding3 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                // Set after setupLineChart; formatter 0 here and 1 for yearly, matching the bar
+                // charts.
+                lineChartBinding3.chart.getXAxis().f = new AxisLabelFormatter(0);
+                break;
+            default:
+                YearlyLineChartFragment yearlyLineChartFragment = (YearlyLineChartFragment) owner;
+                RainViewModel rainViewModel3 = yearlyLineChartFragment.chartViewModel;
+                if (rainViewModel3 == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object gaugeValue3 = rainViewModel3.gauge.d();
+                a_2.o(gaugeValue3);
+                // Label count is one more than the gauge's values, e.g. 12 values give 13 labels.
+                // The daily and monthly line charts pass null instead.
+                int size = AppHelper.valuesFor((Gauge) gaugeValue3).size() + 1;
+                LineChartBinding lineChartBinding4 = yearlyLineChartFragment.binding;
+                if (lineChartBinding4 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                LineChart lineChart3 = lineChartBinding4.chart;
+                a_2.s(lineChart3, "yearlyLine");
+                a_2.o(data);
+                Integer labelCount = Integer.valueOf(size);
+                Context applicationContext3 = ((FragmentActivity) activity).getApplicationContext();
+                a_2.s(applicationContext3, "getApplicationContext(...)");
+                RainViewModel rainViewModel4 = yearlyLineChartFragment.chartViewModel;
+                if (rainViewModel4 == null) {
+                    a_2.G0("chartViewModel");
+                    throw null;
+                }
+                Object gaugeValue4 = rainViewModel4.gauge.d();
+                a_2.o(gaugeValue4);
+                AdsUtils.setupLineChart(lineChart3, data, labelCount, applicationContext3, (Gauge) gaugeValue4);
+                LineChartBinding lineChartBinding5 = yearlyLineChartFragment.binding;
+                if (lineChartBinding5 == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                lineChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);
+                break;
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,68 @@
+package app.charts;
+
+import android.content.Context;
+import android.widget.ListView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.List;
+
+import app.adapters.MultiCellAdapter;
+import f.d_2;
+import k6.a_2;
+import o6.g_2;
+import app.rain.Gauge;
+import w6.l_2;
+import x6.h_2;
+
+/**
+ * One callback class for two streams: type 0 fills the list from a List, and any other type sets
+ * the new-recording button from a Gauge.
+ */
+public final class ListFragmentObserver extends h_2 implements l_2 {
+    public final int type;
+    public final RecordingListFragment owner;
+
+    @Override // w6.l_2
+    public final Object c(Object obj) {
+        g_2 unit = g_2.a;
+        switch (type) {
+            case 0: {
+                // The cast must match the stream. RecordingListFragment pairs 0 with chartData and
+                // 1 with selectedGauge, and a mismatch throws ClassCastException.
+                List list = (List) obj;
+                d_2 binding = owner.binding;
+                if (binding == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                ListView listView = (ListView) binding.z;
+                // requireActivity throws if the owner fragment is detached when data arrives.
+                Context applicationContext = owner.requireActivity().getApplicationContext();
+                a_2.s(applicationContext, "getApplicationContext(...)");
+                a_2.o(list);
+                // A new adapter replaces the previous one on every emission.
+                listView.setAdapter(new MultiCellAdapter(applicationContext, list, 2));
+                return unit;
+            }
+            default: {
+                Gauge gauge = (Gauge) obj;
+                d_2 binding = owner.binding;
+                if (binding == null) {
+                    a_2.G0("binding");
+                    throw null;
+                }
+                FloatingActionButton button = (FloatingActionButton) binding.y;
+                a_2.s(button, "newRecordingButtonList");
+                a_2.z0(button, gauge.canAddRecording);
+                return unit;
+            }
+        }
+    }
+
+    public ListFragmentObserver(RecordingListFragment owner, int type) {
+        super(1);
+        this.type = type;
+        this.owner = owner;
+    }
+}

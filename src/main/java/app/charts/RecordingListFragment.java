@@ -1,0 +1,111 @@
+package app.charts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import f.d_2;
+import f0.c_2;
+import app.mivovel.handlers.ClickDispatcher;
+import app.mivovel.handlers.FunctionObserver;
+import app.mivovel.handlers.ListItemClickListener;
+import k6.a_2;
+import app.rain.RainViewModel;
+
+/**
+ * Lists recordings and shows the new-recording button. The list follows chartData and the button
+ * follows selectedGauge, both only after H sees j() non-null.
+ */
+public final class RecordingListFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    public RainViewModel chartViewModel;
+    public d_2 binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public View y(LayoutInflater inflater, ViewGroup container) {
+        a_2.t(inflater, "inflater");
+        View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_list, container, false);
+        // i always holds the id currently being looked up, so the final throw names the first view
+        // that is missing.
+        int i = eldalia.com.au.mivovel.R.id.newRecordingButtonList;
+        FloatingActionButton floatingActionButton = (FloatingActionButton) c_2.j(view, eldalia.com.au.mivovel.R.id.newRecordingButtonList);
+        if (floatingActionButton != null) {
+            i = eldalia.com.au.mivovel.R.id.rainFallListView;
+            ListView listView = (ListView) c_2.j(view, eldalia.com.au.mivovel.R.id.rainFallListView);
+            if (listView != null) {
+                // Argument order matters, because ListFragmentObserver and H cast y to the button
+                // and z to the list view.
+                this.binding = new d_2((LinearLayout) view, floatingActionButton, listView, 17, 0);
+                // Passes the activity as ViewModelStoreOwner, as the chart fragments do.
+                this.chartViewModel = (RainViewModel) new d_2((ViewModelStoreOwner) requireActivity()).d(RainViewModel.class);
+                d_2 listFragmentBinding = this.binding;
+                if (listFragmentBinding != null) {
+                    LinearLayout root;
+                    // both cases hold the root layout in x
+                    switch (listFragmentBinding.w) {
+                        case 16:
+                            root = (LinearLayout) listFragmentBinding.x;
+                            break;
+                        default:
+                            root = (LinearLayout) listFragmentBinding.x;
+                            break;
+                    }
+                    a_2.s(root, "getRoot(...)");
+                    return root;
+                }
+                a_2.G0("binding");
+                throw null;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Needs binding from y. Click listeners are attached even when j() is null, but the data
+     * observers are not.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void H(View view) {
+        a_2.t(view, "view");
+        d_2 listFragmentBinding = this.binding;
+        if (listFragmentBinding == null) {
+            a_2.G0("binding");
+            throw null;
+        }
+        ((FloatingActionButton) listFragmentBinding.y).setOnClickListener(new ClickDispatcher(2, this));
+        d_2 listFragmentBinding2 = this.binding;
+        if (listFragmentBinding2 == null) {
+            a_2.G0("binding");
+            throw null;
+        }
+        ((ListView) listFragmentBinding2.z).setOnItemClickListener(new ListItemClickListener(2, this));
+        // When j() returns null, no observer is registered, so nothing here gives the list an
+        // adapter.
+        if (j() != null) {
+            FragmentActivity activity = requireActivity();
+            RainViewModel rainViewModel = this.chartViewModel;
+            if (rainViewModel == null) {
+                a_2.G0("chartViewModel");
+                throw null;
+            }
+            // Observer type 0 expects the List from chartData and type 1 the Gauge from
+            // selectedGauge; swapping them throws ClassCastException.
+            rainViewModel.chartData.e(activity, new FunctionObserver(new ListFragmentObserver(this, 0), 7));
+            RainViewModel rainViewModel2 = this.chartViewModel;
+            if (rainViewModel2 != null) {
+                rainViewModel2.selectedGauge.e(activity, new FunctionObserver(new ListFragmentObserver(this, 1), 7));
+            } else {
+                a_2.G0("chartViewModel");
+                throw null;
+            }
+        }
+    }
+}

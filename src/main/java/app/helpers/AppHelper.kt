@@ -1,0 +1,372 @@
+package app.helpers
+
+import adinternal.AdServices
+import adlaunch.IntentLauncher
+import adutil.ActivityStarter
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Path
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.Spannable
+import android.text.method.KeyListener
+import android.util.Log
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.x0_2
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
+import app.rain.ComparatorAdapter
+import app.rain.Gauge
+import app.rain.Reading
+import app.rain.ReadingComparison
+import app.rain.Readings
+import dynamite.ModuleLoader
+import dynamite.ModuleSelection
+import dynamite.ModuleSelector
+import dynamite.ModuleVersions
+import menu.MenuCallback
+import menu.MenuModel
+import profile.InstallDiagnostics
+import java.time.LocalDate
+import java.time.Year
+import java.time.YearMonth
+
+open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
+    ModuleSelector {
+
+    companion object {
+        /** True when the gauge covers all gauges or is the reading's own gauge */
+        @JvmStatic
+        fun getMetadata(auth: Gauge, reading: Reading): Boolean {
+            // An all-gauges value matches every reading, so totals over it include every gauge.
+            return auth.isAllGauges() || reading.findGauge() == auth
+        }
+
+        /** Sums the amounts of all unarchived readings of the gauge */
+        @JvmStatic
+        fun sumTotals(auth: Gauge): Float {
+            // Amounts are converted to Float before adding, and with no matching readings the sum
+            // stays 0.
+            var sum = 0f
+            getUnarchived().forEach {
+                if (getMetadata(auth = auth, reading = it)) sum += it.amount.toFloat()
+            }
+            return sum
+        }
+
+        @JvmStatic
+        fun getUnarchived(): ArrayList<Reading> {
+            return Readings.readings.let { first ->
+                val second = first.filter {
+                    it.readingDeleted == false
+                }
+                second
+            } as ArrayList<Reading>
+        }
+
+        /** Returns the distinct months, optionally limited to one year */
+        @JvmStatic
+        fun getDistinctIds(year: Int?, auth: Gauge): ArrayList<Int> {
+            // Months appear in order of first occurrence and are not sorted. A null year takes
+            // every year.
+            val types = ArrayList<Int>()
+            getUnarchived().forEach {
+                val month = it.month
+                if ((year == null || it.year == year) && getMetadata(
+                        reading = it, auth = auth
+                    ) && !types.contains(month)
+                ) types.add(month)
+            }
+            return types
+        }
+
+        /** Sums the amounts of the month */
+        @JvmStatic
+        fun sumRegisters(month: LocalDate, auth: Gauge): Float {
+            var sum = 0f
+            getByMonth(month).forEach {
+                if (getMetadata(reading = it, auth = auth)) sum += it.amount.toFloat()
+            }
+            return sum
+        }
+
+        /** Get readings by date */
+        @JvmStatic
+        fun getByDate(month: LocalDate): List<Reading> {
+            val filtered = getUnarchived().filter {
+                it.toDate() == month
+            }
+
+            return filtered.sortedWith(ComparatorAdapter(ReadingComparison.BY_TIME, 2))
+        }
+
+        /** Return a list of all reading years */
+        @JvmStatic
+        fun obtainWickets(auth: Gauge): ArrayList<Int> {
+            // Years are kept in order of first occurrence and are not sorted.
+            val periods = ArrayList<Int>()
+            getUnarchived().forEach {
+                if (!periods.contains(it.year) && getMetadata(reading = it, auth = auth)) periods.add(it.year)
+            }
+            return periods
+        }
+
+        /** Counts the distinct dates in the month */
+        @JvmStatic
+        fun countWickets(month: LocalDate, auth: Gauge): Int {
+            val dates: ArrayList<LocalDate> = ArrayList()
+            getByMonth(month).forEach {
+                // Several readings on one day count once, and a month with no matching readings
+                // gives 0.
+                if (!dates.contains(it.toDate()) && getMetadata(reading = it, auth = auth)) dates.add(it.toDate())
+            }
+            return dates.size
+        }
+
+        /** Sums the amounts of the year */
+        @JvmStatic
+        fun sumPhases(year: Int, auth: Gauge): Float {
+            var sum = 0f
+            getUnarchived().forEach {
+                if (it.year == year && getMetadata(reading = it, auth = auth)
+                ) sum += it.amount.toFloat()
+            }
+            return sum
+        }
+
+        /** Get readings by month */
+        @JvmStatic
+        fun getByMonth(month: LocalDate): List<Reading> {
+            val filtered = getUnarchived().filter {
+                // Only year and month are compared. Any day of the month selects the whole month,
+                // and the same month of another year is excluded.
+                YearMonth.from(it.toDate()) == YearMonth.from(month)
+            }
+
+            return filtered.sortedWith(ComparatorAdapter(ReadingComparison.BY_DATE_TIME, 0))
+        }
+
+        /** Get readings by month/gauge */
+        @JvmStatic
+        fun obtainByDateGauge(month: LocalDate, auth: Gauge): ArrayList<Reading> {
+            val filter = getByMonth(month).filter {
+                // The gauge is compared exactly, so the all-gauges match of getMetadata does not
+                // apply here.
+                auth == it.findGauge()
+            }
+            return filter as ArrayList<Reading>
+        }
+
+        /** Get readings by year */
+        @JvmStatic
+        fun getByYear(year: LocalDate): List<Reading> {
+            val filtered = getUnarchived().filter {
+                // Only the year part of the argument matters.
+                Year.from(it.toDate()) == Year.from(year)
+            }
+            return filtered.sortedWith(ComparatorAdapter(ReadingComparison.BY_DATE_TIME_ALT, 1))
+        }
+
+        /** Creates a line path between two points */
+        @JvmStatic
+        fun generateFix(startX: Float, startY: Float, finalX: Float, finalY: Float): Path {
+            val path = Path()
+            path.moveTo(startX, startY)
+            path.lineTo(finalX, finalY)
+            return path
+        }
+
+        /**
+         * Only NaN is replaced and infinities pass through: 0f/0f gives 0, but 1f/0f stays
+         * infinite.
+         */
+        @JvmStatic
+        fun Float.orZero(): Float = if (this.isNaN()) 0f else this
+
+        /** Sums the amounts of the date */
+        @JvmStatic
+        fun countRegisters(year: LocalDate, auth: Gauge): Float {
+            var sum = 0f
+            // Despite the parameter name, this sums only readings dated on that exact day.
+            getByDate(year).forEach {
+                if (getMetadata(reading = it, auth = auth)) sum += it.amount.toFloat()
+            }
+            return sum
+        }
+
+        /** Opens the ad overlay, or hands the click straight to the launcher */
+        @JvmStatic
+        fun launchAdOverlay(context: Context, parcel: AdOverlayInfoParcel, notifyOverlayOpened: Boolean) {
+            // Type 4 with no y skips the overlay activity. Click listeners are notified and the
+            // launcher is called directly. The activity context is used only when w asks for it
+            // and an activity is available; otherwise the passed context is used.
+            if (parcel.G == 4 && parcel.y == null) {
+                parcel.x?.onAdClicked()
+                parcel.Q?.D()
+                val activity = parcel.z.d()
+                val w = parcel.w
+                val launchContext = if (w != null && w.useActivityContext && activity != null) activity else context
+                val intentLauncher = AdServices.instance.intentLauncher
+                val launchCallback = w?.launchCallback
+                IntentLauncher.launch(launchContext, w, parcel.E, launchCallback)
+                return
+            }
+            val intent = Intent()
+            intent.setClassName(context, "com.google.android.gms.ads.AdActivity")
+            intent.putExtra("com.google.android.gms.ads.internal.overlay.useClientJar", parcel.I.z)
+            intent.putExtra("shouldCallOnOverlayOpened", notifyOverlayOpened)
+            // The parcel travels inside a single-entry bundle stored under the same key as the
+            // extra.
+            val bundle = Bundle(1)
+            bundle.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel)
+            intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle)
+            // Starting an activity from a non-Activity context requires the new task flag.
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            val activityStarter = AdServices.instance.activityStarter
+            ActivityStarter.startActivity(context, intent)
+        }
+
+        /** Builds the saved state from a restored bundle, or from the defaults when there is none */
+        @JvmStatic
+        fun createSavedState(restoredState: Bundle?, defaultState: Bundle?): SavedStateHandle {
+            if (restoredState == null) {
+                return if (defaultState == null) {
+                    SavedStateHandle()
+                } else {
+                    // Default entries are copied one by one into a fresh map, so the handle starts
+                    // with every default key.
+                    val state = HashMap<String, Any?>()
+                    for (key in defaultState.keySet()) {
+                        state[key] = defaultState.get(key)
+                    }
+                    SavedStateHandle(state)
+                }
+            }
+            // keys and values are parallel lists, and entry i of each forms one pair. A missing
+            // list or a size mismatch throws IllegalStateException.
+            val keys: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("keys")
+            val values: ArrayList<*>? = restoredState.getParcelableArrayList<Parcelable>("values")
+            check(keys != null && values != null && keys.size == values.size) {
+                "Invalid bundle passed as restored state"
+            }
+            val state = LinkedHashMap<String, Any?>()
+            for (i in 0 until keys.size) {
+                // LinkedHashMap keeps the restored order, and a repeated key keeps its last value.
+                state[keys[i] as String] = values[i]
+            }
+            return SavedStateHandle(state)
+        }
+
+        /** Returns the shared factory, creating it on first use */
+        @JvmStatic
+        fun sharedFactory(): x0_2 {
+            if (x0_2.y == null) {
+                x0_2.y = x0_2()
+            }
+            return x0_2.y!!
+        }
+    }
+
+    override fun onStateChanged(state: MenuModel, listener: Boolean) {
+    }
+
+    override fun checkPermission(context: Context, permission: String): Int {
+        return ModuleLoader.queryLocalVersion(context, permission)
+    }
+
+    override fun resolveInfo(context: Context, permission: String, checker: ModuleVersions): ModuleSelection {
+        var res: ModuleSelection
+        res = ModuleSelection()
+        res.localVersion = checker.checkPermission(context, permission)
+        // A nonzero local version selects -1, and the remote version is then never queried.
+        // Otherwise a nonzero remote version selects 1. When both are zero the selection keeps its
+        // initial value.
+        if (res.localVersion != 0) {
+            res.selection = -1
+            return res
+        }
+        res.remoteVersion = checker.checkStatus(context, permission, true)
+        if (res.remoteVersion != 0) {
+            res.selection = 1
+        }
+        return res
+    }
+
+    override fun checkStatus(context: Context, s: String, z: Boolean): Int {
+        return ModuleLoader.queryRemoteVersion(context, s, z)
+    }
+
+    /** Returns the listener unchanged. */
+    open fun filterKeyListener(listener: KeyListener?): KeyListener? {
+        return listener
+    }
+
+    /** Span processing is not done here. */
+    open fun supportsSpan(spannable: Spannable?): Boolean {
+        return false
+    }
+
+    override fun onSubMenuOpened(state: MenuModel): Boolean {
+        return false
+    }
+
+    open fun wrapInputConnection(
+        connection: InputConnection?,
+        editorInfo: EditorInfo?,
+    ): InputConnection? {
+        return connection
+    }
+
+    open fun onHidden(state: Boolean) {
+    }
+
+    open fun onShown(shown: Boolean) {
+    }
+
+    open fun onVisibilityChanged(visible: Boolean) {
+    }
+
+    open fun onReset() {
+    }
+
+    override fun logResultCode(resultCode: Int, it: Any?) {
+        // Codes without a name, such as 9, log an empty message.
+        when (resultCode) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }.let { message ->
+            when (resultCode) {
+                // Only these failure codes log as errors with it attached. it must be a Throwable
+                // or null, or the cast throws.
+                6,
+                7,
+                8,
+                -> {
+                    Log.e("ProfileInstaller", message, it as Throwable?)
+                }
+
+                else -> {
+                    Log.d("ProfileInstaller", message)
+                }
+            }
+        }
+    }
+
+    override fun logCompressedProfile() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+}

@@ -1,0 +1,146 @@
+package app.mivovel.handlers;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
+import base.ActivityHost;
+
+import eldalia.com.au.mivovel.activity.GaugeEditActivity;
+import eldalia.com.au.mivovel.activity.ImportResultsActivity;
+import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
+import eldalia.com.au.mivovel.activity.ReadingEditActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.rain.Gauge;
+import app.rain.Gauges;
+import app.rain.RainDatabase;
+import app.rain.Reading;
+import app.rain.Readings;
+import app.rainfall.RainfallCsvImporter;
+
+import java.util.ArrayList;
+
+/**
+ * OnClickListener that handles the surprisingly large number of options that can come up when using a delete button
+ * also handles other places where a positive confirmation is involved
+ */
+public final class ConfirmActionListener implements DialogInterface.OnClickListener {
+    public final int temp;
+    public final ActivityHost owner;
+
+    /**
+     * temp selects the confirmed action, and owner must be the matching activity or the cast
+     * fails. 0 deletes a gauge from GaugeEditActivity. 1 commits an import from
+     * ImportResultsActivity. Any other value deletes a reading from ReadingEditActivity.
+     */
+    public ConfirmActionListener(ActivityHost owner, int temp) {
+        this.temp = temp;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int $p2) {
+        switch (temp) {
+            case 0: //gauge delete
+                {
+                    int i = GaugeEditActivity.DEFAULT_INDEX;
+                    GaugeEditActivity gaugeEditActivity = (GaugeEditActivity) owner;
+                    Intrinsics.checkNotNullParameter(gaugeEditActivity, "this$0");
+                    Gauge foundGauge = gaugeEditActivity.selectedGauge;
+                    Intrinsics.checkNotNull(foundGauge);
+                    Context applicationContext = gaugeEditActivity.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    // Deletion is soft. Flags are set and rows updated, but nothing is removed
+                    // from the tables or the in-memory lists.
+                    ArrayList<Reading> activeReadings = new ArrayList<>();
+                    for (Object next : Readings.readings) {
+                        // Comparing against FALSE skips both already-deleted readings and readings
+                        // whose flag is null.
+                        if (Intrinsics.areEqual(((Reading) next).readingDeleted, Boolean.FALSE)) {
+                            activeReadings.add((Reading) next);
+                        }
+                    }
+                    for (Reading reading : activeReadings) {
+                        Gauge gauge = reading.findGauge();
+                        // A reading belongs to the gauge when findGauge() equals the selected
+                        // gauge.
+                        if (Intrinsics.areEqual(gauge, foundGauge)) {
+                            reading.readingDeleted = Boolean.TRUE;
+                            SQLiteDatabase database = new RainDatabase(applicationContext).getWritableDatabase();
+                            database.update("readings", RainDatabase.readingValues(reading), "id =? ", new String[]{String.valueOf(reading.readingId)});
+                        }
+                    }
+                    // Readings are flagged first and the gauge last. Each update is its own write,
+                    // with no surrounding transaction.
+                    Gauge foundGauge2 = gaugeEditActivity.selectedGauge;
+                    Intrinsics.checkNotNull(foundGauge2);
+                    foundGauge2.deleted = Boolean.TRUE;
+                    Context applicationContext2 = gaugeEditActivity.getApplicationContext();
+                    SQLiteDatabase database2 = new RainDatabase(applicationContext2).getWritableDatabase();
+                    Gauge selectedGauge = gaugeEditActivity.selectedGauge;
+                    Intrinsics.checkNotNull(selectedGauge);
+                    database2.update(
+                            "gauges",
+                            RainDatabase.gaugeValues(selectedGauge),
+                            "id =? ",
+                            new String[]{String.valueOf(selectedGauge.gaugeId)}
+                    );
+                    gaugeEditActivity.finish();
+                    return;
+                }
+            case 1: //import confirm
+                {
+                    // add imported data to the sqlite db and the in-memory lists once the user has confirmed the import
+                    int i1 = ImportResultsActivity.DEFAULT_FLAG;
+                    Context importResultsActivity = (ImportResultsActivity) owner;
+                    Intrinsics.checkNotNullParameter(importResultsActivity, "this$0");
+                    // Gauges are inserted first, then readings. Rows are inserted exactly as
+                    // imported with no duplicate check, which is why the import instructions ask
+                    // the user to review duplicate rainfall records.
+                    for (Gauge gauge2 : (ArrayList<Gauge>) RainfallCsvImporter.gauges) {
+                        ((Gauges.gauges)).add(gauge2);
+                        Context applicationContext2 = importResultsActivity.getApplicationContext();
+                        RainDatabase rainDatabase2 = new RainDatabase(applicationContext2);
+                        Intrinsics.checkNotNullParameter(gauge2, "gauge");
+                        SQLiteDatabase database3 = rainDatabase2.getWritableDatabase();
+                        database3.insert("gauges", null, RainDatabase.gaugeValues(gauge2));
+                    }
+                    for (Reading reading5 : (ArrayList<Reading>) RainfallCsvImporter.rainfallRecords) {
+                        Readings.readings.add(reading5);
+                        Context applicationContext3 = importResultsActivity.getApplicationContext();
+                        RainDatabase rainDatabase3 = new RainDatabase(applicationContext3);
+                        Intrinsics.checkNotNullParameter(reading5, "reading");
+                        SQLiteDatabase database4 = rainDatabase3.getWritableDatabase();
+                        database4.insert("readings", null, RainDatabase.readingValues(reading5));
+
+                    } // for
+                    // This runs only after both loops have finished reading the
+                    // RainfallCsvImporter lists.
+                    ImportResultsActivity.clearImportCache();
+                    Intent intent = new Intent(importResultsActivity.getApplicationContext(), MasterTabHostActivity.class);
+                    intent.addFlags(67108864);
+                    importResultsActivity.startActivity(intent);
+                    return;
+                }
+            default: //reading delete
+                {
+                    int i2 = ReadingEditActivity.EDIT_INDEX;
+                    ReadingEditActivity readingEditActivity = (ReadingEditActivity) owner;
+                    Intrinsics.checkNotNullParameter(readingEditActivity, "this$0");
+                    Reading reading6 = readingEditActivity.reading;
+                    Intrinsics.checkNotNull(reading6);
+                    Context applicationContext4 = readingEditActivity.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+                    // This is a soft delete: the row stays in the table with readingDeleted set to
+                    // true.
+                    reading6.readingDeleted = Boolean.TRUE;
+                    SQLiteDatabase database5 = new RainDatabase(applicationContext4).getWritableDatabase();
+                    database5.update("readings", RainDatabase.readingValues(reading6), "id =? ", new String[]{String.valueOf(reading6.readingId)});
+                    readingEditActivity.finish();
+                }
+        } // switch
+    } //onClick
+} //ConfirmActionListener

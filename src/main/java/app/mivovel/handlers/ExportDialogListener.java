@@ -1,0 +1,179 @@
+package app.mivovel.handlers;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import eldalia.com.au.mivovel.R;
+import eldalia.com.au.mivovel.activity.ExportActivity;
+
+import csv.CsvExporter;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import provider.ContentRoots;
+
+import app.rain.Gauge;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Dialog button handler whose field types depend on action. For 0 and 1, activity must be an
+ * ExportActivity and fileName a String. For any other value they must be a Button and an EditText.
+ * A mismatch fails with ClassCastException.
+ */
+public final class ExportDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final KeyEvent.Callback activity;
+    public final Object fileName;
+
+    public ExportDialogListener(KeyEvent.Callback activity, Object fileName, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.fileName = fileName;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int intValue) {
+        // This is only assigned in action 1.
+        Map.Entry<String, File> targetRoot;
+        Object obj = this.activity;
+        Object obj2 = this.fileName;
+        switch (action) {
+            case 0: {
+                int i = ExportActivity.NO_SELECTION;
+                ExportActivity exportActivity = (ExportActivity) obj;
+                String fileName = (String) obj2;
+                Intrinsics.checkNotNullParameter(exportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fileName, "$fileName");
+                try {
+                    // Whether writing to the public Downloads folder works depends on storage
+                    // permissions. Any failure here is caught below and shown in resultText rather
+                    // than thrown.
+                    File downloadDirectory = Environment.getExternalStoragePublicDirectory(
+                            Environment.DIRECTORY_DOWNLOADS);
+                    File result = new File(downloadDirectory, fileName);
+                    // An existing file of the same name is truncated. The content is rebuilt from
+                    // the gauge, not copied from the internal file.
+                    FileOutputStream out = new FileOutputStream(result);
+                    Gauge gauge = exportActivity.selectedGauge;
+                    if (gauge == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
+                        throw null;
+                    }
+                    Context applicationContext = exportActivity.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    String content = CsvExporter.export(gauge, applicationContext);
+                    byte[] bytes = content.getBytes(Charsets.UTF_8);
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                    out.write(bytes);
+                    out.close();
+                    TextView textView = (TextView) exportActivity.binding.resultText;
+                    textView.setText("File saved at filepath:\n" + result.getAbsolutePath());
+                    String filePath = downloadDirectory.getAbsolutePath();
+                    // The URI is built from the Downloads directory path, not the saved file. The
+                    // VIEW intent starts only if some activity resolves it, otherwise nothing
+                    // happens.
+                    Uri uri = Uri.parse(filePath);
+                    Intent target = new Intent("android.intent.action.VIEW");
+                    target.setDataAndType(uri, "*/*");
+                    // Verify that the intent will resolve to an activity
+                    if (target.resolveActivityInfo(exportActivity.getPackageManager(), 0) != null) {
+                        exportActivity.startActivity(target);
+                    }
+                } catch (Exception e) {
+                    // Every exception ends here, including a missing selectedGauge. Its message
+                    // replaces the result text, and the message may be null.
+                    TextView textView2 = (TextView) exportActivity.binding.resultText;
+                    textView2.setText(e.getMessage());
+                    e.printStackTrace();
+                } // catch
+                return;
+            }
+            default: {
+                Button button = (Button) obj;
+                EditText editText = (EditText) obj2;
+                Intrinsics.checkNotNullParameter(button, "$button");
+                Intrinsics.checkNotNullParameter(editText, "$input");
+                // Copies the typed text onto the button's label.
+                button.setText(editText.getText());
+                return;
+            }
+            case 1: {
+                int i3 = ExportActivity.NO_SELECTION;
+                ExportActivity exportActivity2 = (ExportActivity) obj;
+                String fileName2 = (String) obj2;
+                Intrinsics.checkNotNullParameter(exportActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(fileName2, "$fileName");
+                // This is the internal copy written by ExportActionListener action 0 under the
+                // same name.
+                File reportFile = new File(exportActivity2.getFilesDir(), fileName2);
+                ContentRoots fileProvider = FileProvider.getPathStrategy(0,
+                        exportActivity2.getApplicationContext(), exportActivity2.getString(R.string.fileAuth));
+                String canonicalFilePath;
+                try {
+                    // The canonical form resolves ".." and symlinks, so the prefix test against
+                    // each root uses the real location.
+                    canonicalFilePath = reportFile.getCanonicalPath();
+                } catch (IOException e2) {
+                    throw new IllegalArgumentException("Failed to resolve canonical path for " + reportFile);
+                } // catch
+                Map<String, File> roots = fileProvider.roots;
+                // pick the longest configured root that contains the file
+                targetRoot = null;
+                // Example: with roots "/data/files" and "/data/files/exports", a file in exports
+                // maps to the second root.
+                for (Map.Entry<String, File> currentRoot : roots.entrySet()) {
+                    String currentPath = currentRoot.getValue().getPath();
+                    if (ContentRoots.isUnderRoot(canonicalFilePath, currentPath)
+                            && (targetRoot == null || currentPath.length() > targetRoot.getValue().getPath().length())) {
+                        targetRoot = currentRoot;
+                    }
+                }
+                // A file outside every root cannot be given a content URI. The exception leaves
+                // the click handler uncaught.
+                if (targetRoot == null) {
+                    throw new IllegalArgumentException(
+                            "Failed to find configured root that contains " +
+                                    canonicalFilePath);
+                }
+                String targetRootPath = targetRoot.getValue().getPath();
+                String fileNameInRoot;
+                // The root and its separator are cut off either way. Root "/data/files" or
+                // "/data/files/" with file "/data/files/a.csv" gives "a.csv".
+                if (targetRootPath.endsWith("/")) {
+                    fileNameInRoot = canonicalFilePath.substring(targetRootPath.length());
+                } else {
+                    fileNameInRoot = canonicalFilePath.substring(targetRootPath.length() + 1);
+                }
+                Uri.Builder uriBuilder = new Uri.Builder().scheme("content").authority(fileProvider.authority).encodedPath(Uri.encode(targetRoot.getKey()) + '/' + Uri.encode(fileNameInRoot, "/"));
+                Uri uriToRootedFile =
+                        uriBuilder.build();
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.setType("text/csv");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", fileName2);
+                // These grants let the chosen app open the content URI without holding its own
+                // storage permission.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                shareIntent.putExtra("android.intent.extra.STREAM",
+                        uriToRootedFile);
+                Intent shareFileWithIntent = Intent.createChooser(shareIntent, "Share File");
+                exportActivity2.startActivity(shareFileWithIntent);
+            }
+        } // switch
+    } // onClick
+}

@@ -1,0 +1,144 @@
+package app.mivovel.handlers;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.Button;
+import android.widget.NumberPicker;
+
+import eldalia.com.au.mivovel.R;
+import eldalia.com.au.mivovel.activity.GaugeEditActivity;
+
+import dialogs.DialogUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.rain.Gauge;
+import app.rain.Gauges;
+import app.rain.RainDatabase;
+
+/**
+ * contains listeners for buttons in GaugeEditActivity
+ */
+public final class GaugeEditActionListener implements View.OnClickListener {
+    public final int action;
+    public final GaugeEditActivity activity;
+
+    public GaugeEditActionListener(GaugeEditActivity gaugeEditActivity, int action) {
+        this.action = action;
+        this.activity = gaugeEditActivity;
+    }
+
+    /**
+     * action selects the button: 0 delete, 1 done, 2 cancel, 3 name, anything else notes.
+     */
+    @Override
+    public final void onClick(View it) {
+        switch (action) {
+            case 0: {//delete button
+                int i = GaugeEditActivity.DEFAULT_INDEX;
+                GaugeEditActivity gaugeEditActivity = this.activity;
+                Intrinsics.checkNotNullParameter(gaugeEditActivity, "this$0");
+                // checkNotNull throws a NullPointerException if delete is pressed while creating a
+                // new gauge.
+                Gauge selectedGauge = gaugeEditActivity.selectedGauge;
+                Intrinsics.checkNotNull(selectedGauge);
+                // Gauge id 0 is always refused. Any other id gets a confirmation dialog whose
+                // Delete button runs ConfirmActionListener mode 0, which performs the deletion.
+                if (selectedGauge.gaugeId == 0) {//if this is the default 0th gauge, it can't be deleted
+                    new AlertDialog.Builder(gaugeEditActivity).setTitle("Gauge 1 (Default Gauge) cannot be deleted").setMessage("Gauge name, notes, color and max can all be modified").setNeutralButton(gaugeEditActivity.getString(R.string.cancel), new DialogCancelListener(1)).show();
+                } else {
+                    //confirmation dialog
+                    new AlertDialog.Builder(gaugeEditActivity).setTitle("Delete Gauge?").setMessage("Are you sure you want to delete this gauge? All Recordings for this gauge will be deleted.").setPositiveButton(gaugeEditActivity.getString(R.string.delete), new ConfirmActionListener(gaugeEditActivity, 0)).setNeutralButton(gaugeEditActivity.getString(R.string.cancel), new DialogCancelListener(2)).show();
+                }
+                return;
+            }
+            case 1://done button
+            {
+                int i2 = GaugeEditActivity.DEFAULT_INDEX;
+                GaugeEditActivity gaugeEditActivity2 = this.activity;
+                Intrinsics.checkNotNullParameter(gaugeEditActivity2, "this$0");
+                // A null selectedGauge means this screen is creating a gauge rather than editing
+                // one.
+                if (gaugeEditActivity2.selectedGauge == null) {
+                    // Name and notes are read back from the button labels, so the text the input
+                    // dialogs left there is what gets stored.
+                    Gauge newGauge = new Gauge(((Button) gaugeEditActivity2.binding.nameButton).getText().toString(), ((Button) gaugeEditActivity2.binding.notesButton).getText().toString(), ((NumberPicker) gaugeEditActivity2.binding.maxPicker).getValue(), gaugeEditActivity2.selectedColor, 0, 48);
+
+                    // The new gauge goes into both the shared Gauges list and the gauges table.
+                    Gauges.gauges.add(newGauge);
+                    Context applicationContext = gaugeEditActivity2.getApplicationContext();
+                    RainDatabase rainDatabase = new RainDatabase(applicationContext);
+                    SQLiteDatabase database = rainDatabase.getWritableDatabase();
+                    database.insert("gauges", null, RainDatabase.gaugeValues(newGauge));
+                } else {
+                    // The shared Gauge object is changed in place, so anything holding it sees the
+                    // new values before the table is updated.
+                    Gauge selectedGauge2 = gaugeEditActivity2.selectedGauge;
+                    Intrinsics.checkNotNull(selectedGauge2);
+                    String string = ((Button) gaugeEditActivity2.binding.nameButton).getText().toString();
+                    Intrinsics.checkNotNullParameter(string, "<set-?>");
+                    selectedGauge2.name = string;
+                    Gauge gauge4 = gaugeEditActivity2.selectedGauge;
+                    Intrinsics.checkNotNull(gauge4);
+                    String text = ((Button) gaugeEditActivity2.binding.notesButton).getText().toString();
+                    Intrinsics.checkNotNullParameter(text, "<set-?>");
+                    gauge4.notes = text;
+                    Gauge gauge5 = gaugeEditActivity2.selectedGauge;
+                    Intrinsics.checkNotNull(gauge5);
+                    gauge5.max = ((NumberPicker) gaugeEditActivity2.binding.maxPicker).getValue();
+                    Gauge gauge6 = gaugeEditActivity2.selectedGauge;
+                    Intrinsics.checkNotNull(gauge6);
+                    gauge6.color = gaugeEditActivity2.selectedColor;
+
+                    Context applicationContext3 = gaugeEditActivity2.getApplicationContext();
+                    RainDatabase rainDatabase = new RainDatabase(applicationContext3);
+                    Gauge foundGauge = gaugeEditActivity2.selectedGauge;
+                    Intrinsics.checkNotNull(foundGauge);
+                    SQLiteDatabase database2 = rainDatabase.getWritableDatabase();
+                    String[] whereValue = {String.valueOf(foundGauge.gaugeId)};
+                    // The row is matched on gaugeId, and every column is rewritten from
+                    // gaugeValues.
+                    database2.update("gauges", RainDatabase.gaugeValues(foundGauge), "id =? ", whereValue);
+                }
+                // Both branches write first and then close the screen. Cancel closes without
+                // writing anything.
+                gaugeEditActivity2.finish();
+                return;
+            }
+            case 2: {//cancel button
+                int i3 = GaugeEditActivity.DEFAULT_INDEX;
+                GaugeEditActivity gaugeEditActivity3 = this.activity;
+                Intrinsics.checkNotNullParameter(gaugeEditActivity3, "this$0");
+                gaugeEditActivity3.finish();
+                return;
+            }
+            case 3: //name
+            {
+                int i4 = GaugeEditActivity.DEFAULT_INDEX;
+                GaugeEditActivity gaugeEditActivity4 = this.activity;
+                Intrinsics.checkNotNullParameter(gaugeEditActivity4, "this$0");
+                Button button = (Button) gaugeEditActivity4.binding.nameButton;
+                Intrinsics.checkNotNullExpressionValue(button, "nameButton");
+                String string2 = gaugeEditActivity4.getString(R.string.name);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                // Done reads the name from this button's label, so the label holds the value until
+                // it is saved.
+                DialogUtils.showInputDialog(button, gaugeEditActivity4, string2, true, false);
+                return;
+            }
+            default: {//notes
+                int i5 = GaugeEditActivity.DEFAULT_INDEX;
+                GaugeEditActivity gaugeEditActivity5 = this.activity;
+                Intrinsics.checkNotNullParameter(gaugeEditActivity5, "this$0");
+                Button button2 = (Button) gaugeEditActivity5.binding.notesButton;
+                Intrinsics.checkNotNullExpressionValue(button2, "notesButton");
+                String string3 = gaugeEditActivity5.getString(R.string.notes);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                // Like the name, notes are stored through the button label that Done reads.
+                DialogUtils.showInputDialog(button2, gaugeEditActivity5, string3, false, false);
+            }
+        }
+    }
+}

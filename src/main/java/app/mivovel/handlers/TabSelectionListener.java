@@ -1,0 +1,105 @@
+package app.mivovel.handlers;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.charts.ChartsFragment;
+import app.charts.Direction;
+import app.rain.RainViewModel;
+import app.rainfall.DateFormats;
+
+import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
+
+import k6.Intrinsics;
+
+import n2.MasterTabBinding;
+
+import spinner.ChartsBinding;
+
+import u5.TabEntry;
+import u5.TabSelectionCallback;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Kind 0 drives the master tab host's pager; any other kind drives the charts fragment's pager.
+ * Unselect and reselect do nothing.
+ */
+public final class TabSelectionListener implements TabSelectionCallback {
+   public final int kind;
+   public final Object target;
+
+   public TabSelectionListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onTabUnselected() {
+   }
+
+   @Override
+   public final void onTabSelected(TabEntry tab) {
+      Object target = this.target;
+      switch(this.kind) {
+      case 0: {
+         Intrinsics.checkNotNullParameter(tab, "tab");
+         MasterTabHostActivity activity = (MasterTabHostActivity)target;
+         MasterTabBinding binding = activity.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+         ((ViewPager2)binding.pager).setCurrentItem(tab.position);
+         // Only the first two pages trigger a data refresh; other pages just switch.
+         if (activity.isFirstPageShown() || activity.isSecondPageShown()) {
+            RainViewModel viewModel = activity.chartViewModel;
+            if (viewModel == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
+               throw null;
+            }
+            DateTimeFormatter dateFormat = DateFormats.dateFormat;
+            Object month = viewModel.selectedMonth.d();
+            Intrinsics.checkNotNull(month);
+            String monthYear = DateFormats.formatMonthYear((LocalDate)month);
+            // The selected month must be non-null. It is re-posted as month-year text, and both
+            // the gauge and detail series are then set to 0 each time one of these pages is
+            // chosen.
+            viewModel.recentReadings.j(monthYear);
+            RainViewModel gaugeViewModel = activity.chartViewModel;
+            if (gaugeViewModel == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
+               throw null;
+            }
+            Integer gaugeReset = 0;
+            gaugeViewModel.gaugeSeries.j(gaugeReset);
+            RainViewModel detailViewModel = activity.chartViewModel;
+            if (detailViewModel == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
+               throw null;
+            }
+            Integer detailReset = 0;
+            detailViewModel.detailSeries.j(detailReset);
+         }
+         return;
+      }
+      default: {
+         Intrinsics.checkNotNullParameter(tab, "tab");
+         ChartsFragment fragment = (ChartsFragment)target;
+         ChartsBinding binding = fragment.binding;
+         if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+         }
+         ((ViewPager2)binding.pager).setCurrentItem(tab.position);
+         // After the page changes, the charts are updated with Direction.NONE.
+         fragment.updateCharts(Direction.NONE);
+         return;
+      }
+      }
+   }
+
+   @Override
+   public final void onTabReselected() {
+   }
+}

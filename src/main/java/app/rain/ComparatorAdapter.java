@@ -1,0 +1,41 @@
+package app.rain;
+
+import java.util.Comparator;
+
+import runtime.Intrinsics;
+import functions.Function2Like;
+
+/**
+ * All three modes do the same thing: delegate to the comparison and unbox its Number result to
+ * int. Changing mode never changes the order.
+ */
+public final class ComparatorAdapter implements Comparator {
+    public final Function2Like comparison;
+    public final int mode;
+
+    public ComparatorAdapter(ReadingComparison comparison, int mode) {
+        this.mode = mode;
+        this.comparison = comparison;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (mode) {
+            default: {
+                Function2Like tmp0 = comparison;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return ((Number) tmp0.invoke(obj, obj2)).intValue();
+            }
+            case 1: {
+                Function2Like tmp0 = comparison;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return ((Number) tmp0.invoke(obj, obj2)).intValue();
+            }
+            case 2: {
+                Function2Like tmp0 = comparison;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+                return ((Number) tmp0.invoke(obj, obj2)).intValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.rain;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+
+import app.mivovel.handlers.FunctionObserver;
+import runtime.Intrinsics;
+import functions.Function1Like;
+
+/**
+ * Holds the chart and summary state. chartData is rebuilt whenever selectedMonth or selectedGauge
+ * changes.
+ */
+public final class RainViewModel extends ViewModel {
+    public final MediatorLiveData chartData;
+    public final MutableLiveData gaugeSeries;
+    public final MutableLiveData averageRainfall;
+    public final MutableLiveData summaryFirst;
+    public final MutableLiveData summarySecond;
+    public final MutableLiveData gaugeSummary;
+    public final MutableLiveData maxRainfall;
+    public final MutableLiveData summaryThird;
+    public final MutableLiveData rainfallTrend;
+    public final MutableLiveData totalRainfall;
+    public final MutableLiveData detailSeries;
+    public final MutableLiveData rainDaysChart;
+    public final MutableLiveData recentReadings;
+    public final MutableLiveData selectedGauge = new MutableLiveData();
+    public final MutableLiveData selectedMonth = new MutableLiveData();
+
+    public RainViewModel() {
+        MediatorLiveData mediator = new MediatorLiveData();
+        this.chartData = mediator;
+        // Both selections get values before the sources are added, because the observers call
+        // checkNotNull on whichever value did not change.
+        this.selectedMonth.setValue(LocalDate.now());
+        // Id -1 is what Gauge.isAllGauges tests for, so this placeholder means no gauge filter. It
+        // takes the first palette colour.
+        this.selectedGauge.setValue(new Gauge("All Gauges", "All Gauges", 999, (String) Intrinsics.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0), false, -1));
+        Function1Like onMonthChanged = new SummaryUpdater(this, 0);
+        mediator.addSource(this.selectedMonth, new FunctionObserver(onMonthChanged, 10));
+        Function1Like onGaugeChanged = new SummaryUpdater(this, 1);
+        mediator.addSource(this.selectedGauge, new FunctionObserver(onGaugeChanged, 10));
+        this.totalRainfall = new MutableLiveData();
+        this.averageRainfall = new MutableLiveData();
+        this.maxRainfall = new MutableLiveData();
+        this.gaugeSummary = new MutableLiveData();
+        this.rainfallTrend = new MutableLiveData();
+        this.rainDaysChart = new MutableLiveData();
+        this.recentReadings = new MutableLiveData();
+        this.gaugeSeries = new MutableLiveData();
+        this.detailSeries = new MutableLiveData();
+        this.summarySecond = new MutableLiveData();
+        this.summaryFirst = new MutableLiveData();
+        this.summaryThird = new MutableLiveData();
+    }
+
+    /**
+     * Each row fills exactly one of notes, value or percent, and that choice decides how
+     * SummaryRow formats it. The day count goes in notes, so it is shown without a unit.
+     */
+    public final void setRainySummary(int rainyDays, double rainyDaysPercent, float rainyDaysTotal) {
+        SummaryRow value = new SummaryRow("Rainy Days", String.valueOf(rainyDays), null, null);
+        SummaryRow value2 = new SummaryRow("Rainy Days %", null, null, rainyDaysPercent);
+        SummaryRow value3 = new SummaryRow("Total", null, rainyDaysTotal, null);
+        this.summaryFirst.setValue(value);
+        this.summarySecond.setValue(value2);
+        this.summaryThird.setValue(value3);
+    }
+
+    public final void setAverageSummary(float avgRainyDays, float maxDayRainfall, float avgAllDays) {
+        // There are no format specifiers and no arguments, so each label comes back unchanged.
+        String format = String.format("Avg (All)", Arrays.copyOf(new Object[0], 0));
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        Float valueOf = Float.valueOf(avgAllDays);
+        SummaryRow value = new SummaryRow(format, null, valueOf, null);
+        String format2 = String.format("Avg (Rainy)", Arrays.copyOf(new Object[0], 0));
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
+        Float valueOf2 = Float.valueOf(avgRainyDays);
+        SummaryRow value2 = new SummaryRow(format2, null, valueOf2, null);
+        String format3 = String.format("Wettest Day", Arrays.copyOf(new Object[0], 0));
+        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
+        Float valueOf3 = Float.valueOf(maxDayRainfall);
+        SummaryRow value3 = new SummaryRow(format3, null, valueOf3, null);
+        // Row order is all-days average, rainy-days average, then wettest day, which differs from
+        // the parameter order.
+        this.summaryFirst.setValue(value);
+        this.summarySecond.setValue(value2);
+        this.summaryThird.setValue(value3);
+    }
+
+    /**
+     * A null month stays null. minusMonths clamps the day to the month length, so 31 March goes to
+     * 28 or 29 February, and nextMonth then gives the 28th or 29th of March.
+     */
+    public final void previousMonth() {
+        LocalDate date = (LocalDate) this.selectedMonth.getValue();
+        this.selectedMonth.setValue(date != null ? date.minusMonths(1L) : null);
+    }
+
+    public final void nextMonth() {
+        LocalDate date = (LocalDate) this.selectedMonth.getValue();
+        this.selectedMonth.setValue(date != null ? date.plusMonths(1L) : null);
+    }
+}

@@ -1,0 +1,11 @@
+package app.rain;
+
+import java.util.ArrayList;
+
+/**
+ * Shared mutable list of Reading objects; its size supplies new reading ids.
+ */
+public abstract class Readings {
+    public static boolean initialized = true;
+    public static final ArrayList readings = new ArrayList();
+}

@@ -1,0 +1,78 @@
+package app.rain;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.helpers.AppHelper;
+
+import java.time.LocalDate;
+
+import runtime.Intrinsics;
+import units.UnitValue;
+import functions.Function1Like;
+import lambdas.LambdaBase;
+
+/**
+ * One observer body shared by both mediator sources; kind 0 handles a new month, and any other
+ * kind treats the argument as a Gauge.
+ */
+public final class SummaryUpdater extends LambdaBase implements Function1Like {
+    public final int kind;
+    public final RainViewModel viewModel;
+
+    public SummaryUpdater(RainViewModel viewModel, int kind) {
+        super(1);
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+        case 0: return onMonthChanged(p1);
+        default: return onGaugeChanged((Gauge) p1);
+        }
+    }
+
+    /**
+     * Throws if the new month or selectedGauge is null. chartData ends up with the unfiltered
+     * month data only when the selected gauge has id -1.
+     */
+    public final UnitValue onMonthChanged(Object p0) {
+        LocalDate it = (LocalDate) p0;
+        RainViewModel model = viewModel;
+        MutableLiveData chartData = model.chartData;
+        Intrinsics.checkNotNull(it);
+        chartData.setValue(AppHelper.getByMonth(it));
+        MutableLiveData selectedGauge = model.selectedGauge;
+        Object object = selectedGauge.getValue();
+        Intrinsics.checkNotNull(object);
+        if (((Gauge) object).isAllGauges()) {
+            chartData.setValue(AppHelper.getByMonth(it));
+        } else {
+            Object object2 = selectedGauge.getValue();
+            Intrinsics.checkNotNull(object2);
+            chartData.setValue(AppHelper.getByDateAndGauge(it, (Gauge) object2));
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Reads selectedMonth, so a month must already be set; the view model constructor sets one
+     * before adding this source.
+     */
+    public final UnitValue onGaugeChanged(Gauge it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (it.isAllGauges()) {
+            MutableLiveData chartData = viewModel.chartData;
+            Object object = viewModel.selectedMonth.getValue();
+            Intrinsics.checkNotNull(object);
+            chartData.setValue(AppHelper.getByMonth((LocalDate) object));
+        } else {
+            MutableLiveData chartData = viewModel.chartData;
+            Object object2 = viewModel.selectedMonth.getValue();
+            Intrinsics.checkNotNull(object2);
+            chartData.setValue(AppHelper.getByDateAndGauge((LocalDate) object2, it));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

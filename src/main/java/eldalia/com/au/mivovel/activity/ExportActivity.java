@@ -1,0 +1,170 @@
+package eldalia.com.au.mivovel.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.Toolbar;
+
+import app.adapters.GaugeSpinnerAdapter;
+import app.mivovel.handlers.ExportActionListener;
+import app.rain.Gauge;
+
+import eldalia.com.au.mivovel.R;
+
+import contract.ResultContract;
+
+import callback.ExportResultCallback;
+
+import compat.ActivityHost;
+
+import views.ViewBindings;
+
+import util.Helpers;
+
+import shape.GaugeRepository;
+
+import spinner.SpinnerSelectionListener;
+
+import java.util.ArrayList;
+
+/**
+ * A screen with a gauge spinner and buttons for export, import and info.
+ */
+public final class ExportActivity extends ActivityHost {
+    public static final int NO_SELECTION = 0;
+    public b_2 binding;
+    /**
+     * Registered during construction, since result launchers must be registered before the
+     * activity starts. The key takes the next local request code.
+     */
+    public final ActivityResultLauncher exportLauncher = activityResultRegistry.register(
+            "activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ResultContract(), new ExportResultCallback(this));
+    public Gauge selectedGauge;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Inflated without a parent. Required children are looked up in turn, and i holds the id
+        // of the latest lookup so the final exception can name the missing view.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_export, null, false);
+        int i = R.id.exportButton;
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.exportButton);
+        if (button != null) {
+            i = R.id.exportToolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.exportToolbar);
+            if (toolbar != null) {
+                i = R.id.filePathText;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.filePathText);
+                if (textView != null) {
+                    i = R.id.gaugeSpinner;
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.gaugeSpinner);
+                    if (spinner != null) {
+                        i = R.id.importButton;
+                        Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.importButton);
+                        if (button2 != null) {
+                            i = R.id.infoButton;
+                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.infoButton);
+                            if (imageButton != null) {
+                                i = R.id.textView;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                if (textView2 != null) {
+                                    // Constructor order decides the fields: e is the spinner, b
+                                    // the export button, f the import button and g the info
+                                    // button.
+                                    this.binding = new b_2((LinearLayout) inflate, button, toolbar, textView, spinner, button2, imageButton, textView2);
+                                    setContentView(inflate);
+                                    String absolutePath = getFilesDir().getAbsolutePath();
+                                    Helpers.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                                    // The All Gauges entry takes the first colour of this list.
+                                    String str = (String) Helpers.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0);
+                                    // selectedGauge starts as an All Gauges entry. It is compared
+                                    // with the repository's gauges below using areEqual.
+                                    this.selectedGauge = new Gauge("All Gauges", "All Gauges", 999, str, Boolean.FALSE, -1);
+                                    b_2 activityBinding = this.binding;
+                                    if (activityBinding != null) {
+                                        Spinner gaugeSpinner = (Spinner) activityBinding.e;
+                                        Context applicationContext = getApplicationContext();
+                                        Helpers.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                        gaugeSpinner.setAdapter(new GaugeSpinnerAdapter(applicationContext, GaugeRepository.getAllGauges(), false));
+                                        b_2 activityBinding2 = this.binding;
+                                        if (activityBinding2 != null) {
+                                            Spinner spinner2 = (Spinner) activityBinding2.e;
+                                            Gauge gauge = this.selectedGauge;
+                                            if (gauge != null) {
+                                                // selection stays 0 when no repository gauge equals
+                                                // selectedGauge.
+                                                ArrayList allGauges = GaugeRepository.getAllGauges();
+                                                int selection = 0;
+                                                for (int index = 0; index < allGauges.size(); index++) {
+                                                    if (Helpers.areEqual(gauge, allGauges.get(index))) {
+                                                        selection = index;
+                                                        break;
+                                                    }
+                                                }
+                                                // false skips the selection animation. The selection
+                                                // is set before the listener is attached.
+                                                spinner2.setSelection(selection, false);
+                                                // The listener codes are 0 for the export button, 1
+                                                // for import and 2 for info.
+                                                b_2 activityBinding3 = this.binding;
+                                                if (activityBinding3 != null) {
+                                                    ((Spinner) activityBinding3.e).setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
+                                                    b_2 activityBinding4 = this.binding;
+                                                    if (activityBinding4 != null) {
+                                                        ((Button) activityBinding4.b).setOnClickListener(new ExportActionListener(this, 0));
+                                                        b_2 activityBinding5 = this.binding;
+                                                        if (activityBinding5 != null) {
+                                                            ((Button) activityBinding5.f).setOnClickListener(new ExportActionListener(this, 1));
+                                                            b_2 activityBinding6 = this.binding;
+                                                            if (activityBinding6 != null) {
+                                                                ((ImageButton) activityBinding6.g).setOnClickListener(new ExportActionListener(this, 2));
+                                                                return;
+                                                            } else {
+                                                                // Each of these branches reports the named
+                                                                // uninitialized property by throwing.
+                                                                Helpers.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            Helpers.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Helpers.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Helpers.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Helpers.throwUninitializedPropertyAccessException("selectedGauge");
+                                                throw null;
+                                            }
+                                        } else {
+                                            Helpers.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        Helpers.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; i holds its id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,114 @@
+package eldalia.com.au.mivovel.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapters.MultiCellAdapter;
+import app.mivovel.handlers.ClickDispatcher;
+import app.mivovel.handlers.ListItemClickListener;
+import app.rain.Gauge;
+import app.rain.Gauges;
+
+import eldalia.com.au.mivovel.R;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import compat.ActivityHost;
+
+import views.ViewBindings;
+
+import util.Helpers;
+
+import bindings.GaugeListBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the gauges that are not deleted and offers a button to add a new one.
+ */
+public final class GaugeListActivity extends ActivityHost {
+    public static final int DEFAULT_ID = 0;
+    public GaugeListBinding binding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The same lookup pattern as the export screen: i tracks the view being looked up so the
+        // final exception can name it.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_gauge_list, null, false);
+        int i = R.id.gaugeListView;
+        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.gaugeListView);
+        if (listView != null) {
+            i = R.id.icon;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
+            if (imageView != null) {
+                i = R.id.mainToolbar;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainToolbar);
+                if (constraintLayout != null) {
+                    i = R.id.newGaugeButton;
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.newGaugeButton);
+                    if (floatingActionButton != null) {
+                        LinearLayout linearLayout = (LinearLayout) inflate;
+                        GaugeListBinding gaugeListBinding = new GaugeListBinding();
+                        gaugeListBinding.rootView = linearLayout;
+                        gaugeListBinding.gaugeListView = listView;
+                        gaugeListBinding.icon = imageView;
+                        gaugeListBinding.mainToolbar = constraintLayout;
+                        gaugeListBinding.newGaugeButton = floatingActionButton;
+                        this.binding = gaugeListBinding;
+                        setContentView(linearLayout);
+                        GaugeListBinding gaugeListBinding2 = this.binding;
+                        if (gaugeListBinding2 != null) {
+                            ((FloatingActionButton) gaugeListBinding2.newGaugeButton).setOnClickListener(new ClickDispatcher(0, this));
+                            return;
+                        } else {
+                            Helpers.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        GaugeListBinding gaugeListBinding = this.binding;
+        if (gaugeListBinding != null) {
+            ListView listView = (ListView) gaugeListBinding.gaugeListView;
+            Context applicationContext = getApplicationContext();
+            Helpers.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            ArrayList<Gauge> arrayList = Gauges.gauges;
+            ArrayList arrayList2 = new ArrayList();
+            for (Gauge gauge : arrayList) {
+                Gauge gauge2 = gauge;
+                // Only gauges whose deleted is exactly FALSE are listed, so a null deleted is
+                // hidden as well.
+                if (Helpers.areEqual(gauge2.deleted, Boolean.FALSE)) {
+                    arrayList2.add(gauge2);
+                }
+            }
+            // The adapter gets a new filtered list, so later changes to Gauges.gauges show up only
+            // on the next resume.
+            listView.setAdapter(new MultiCellAdapter(applicationContext, arrayList2, 1));
+            GaugeListBinding gaugeListBinding2 = this.binding;
+            if (gaugeListBinding2 != null) {
+                ((ListView) gaugeListBinding2.gaugeListView).setOnItemClickListener(new ListItemClickListener(0, this));
+            } else {
+                Helpers.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            Helpers.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package eldalia.com.au.mivovel.activity;
+
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import eldalia.com.au.mivovel.R;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import app.adapters.MultiCellAdapter;
+import app.mivovel.handlers.ImportResultsClickListener;
+import app.rainfall.RainfallCsvImporter;
+
+import compat.ActivityHost;
+
+import f0.c_2;
+
+/* Summary prior to import performing import */
+public final class ImportResultsActivity extends ActivityHost {
+
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    public b_2 binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_import_results, null, false);
+
+        // Each lookup records the id so a missing view can be reported below
+        int missingId = R.id.cancelButton;
+        ExtendedFloatingActionButton cancelButton = (ExtendedFloatingActionButton) c_2.j(root, R.id.cancelButton);
+        if (cancelButton != null) {
+            missingId = R.id.newGauges;
+            TextView newGaugesView = (TextView) c_2.j(root, R.id.newGauges);
+            if (newGaugesView != null) {
+                missingId = R.id.newRainfalls;
+                TextView newRainfallsView = (TextView) c_2.j(root, R.id.newRainfalls);
+                if (newRainfallsView != null) {
+                    missingId = R.id.newReadingTitle;
+                    TextView newReadingTitle = (TextView) c_2.j(root, R.id.newReadingTitle);
+                    if (newReadingTitle != null) {
+                        missingId = R.id.resultsListView;
+                        ListView resultsListView = (ListView) c_2.j(root, R.id.resultsListView);
+                        if (resultsListView != null) {
+                            missingId = R.id.saveButton;
+                            ExtendedFloatingActionButton saveButton = (ExtendedFloatingActionButton) c_2.j(root, R.id.saveButton);
+                            if (saveButton != null) {
+                                missingId = R.id.toolbarEdit;
+                                Toolbar toolbar = (Toolbar) c_2.j(root, R.id.toolbarEdit);
+                                if (toolbar != null) {
+                                    ConstraintLayout layout = (ConstraintLayout) root;
+                                    binding = new b_2(layout, cancelButton, newGaugesView, newRainfallsView,
+                                            newReadingTitle, resultsListView, saveButton, toolbar);
+                                    setContentView(layout);
+
+                                    ListView resultsList = (ListView) binding.f;
+                                    resultsList.setAdapter(new MultiCellAdapter(getApplicationContext(), RainfallCsvImporter.lineResults, 4));
+
+                                    int newGauges = RainfallCsvImporter.gauges.size();
+                                    ((TextView) binding.c).setText("New Gauges: " + newGauges);
+
+                                    int newRainfalls = RainfallCsvImporter.rainfallRecords.size();
+                                    ((TextView) binding.d).setText("New RainFalls: " + newRainfalls);
+
+                                    ((ExtendedFloatingActionButton) binding.b).setOnClickListener(new ImportResultsClickListener(this, 0));
+                                    ((ExtendedFloatingActionButton) binding.g).setOnClickListener(new ImportResultsClickListener(this, 1));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        clearImportCache();
+        super.onBackPressed();
+    }
+
+    public static void clearImportCache() {
+        RainfallCsvImporter.rainfallRecords.clear();
+        RainfallCsvImporter.gauges.clear();
+        RainfallCsvImporter.lineResults.clear();
+    }
+}

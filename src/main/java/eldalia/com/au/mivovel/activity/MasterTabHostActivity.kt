@@ -1,0 +1,207 @@
+package eldalia.com.au.mivovel.activity
+
+import app.adapters.GaugeSpinnerAdapter
+import adapter.MasterTabPagerAdapter
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import eldalia.com.au.mivovel.model.Settings
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.tabs.TabLayoutMediator
+import data.ChartViewModel
+import app.rain.Gauge
+import app.rain.Gauges
+import app.rain.RainDatabase
+import app.rain.Reading
+import app.rain.Readings
+import app.rain.SummaryUpdater
+import databinding.MasterTabBinding
+import repository.GaugeRepository
+import app.helpers.TabConfig
+import app.mivovel.handlers.FunctionObserver
+import app.mivovel.handlers.MasterTabBinder
+import app.mivovel.handlers.NavigationClickListener
+import app.mivovel.handlers.TabSelectionListener
+import util.ToolbarColors
+import spinner.SpinnerSelectionListener
+
+class MasterTabHostActivity : AppCompatActivity() {
+    lateinit var binding: MasterTabBinding
+    lateinit var chartViewModel: ChartViewModel
+    lateinit var settings: Settings
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = MasterTabBinding.inflate(layoutInflater)
+        setContentView(binding.getRoot())
+        chartViewModel = ViewModelProvider(this).get(ChartViewModel::class.java)
+        settings = getApplication() as Settings
+        // Load stored readings, gauges and preferences only while the flag is still set
+        if (Readings.initialized) {
+            val db = RainDatabase(applicationContext)
+            db.readableDatabase.rawQuery(
+                "SELECT * FROM readings",
+                null
+            ).use({ cursor ->
+                if (kotlin.run { cursor.count }!=0) {
+                    while (cursor.moveToNext()) {
+                        // Columns are read by position from SELECT *, skipping column 0, so
+                        // reordering the readings table's columns would shift every field.
+                        val oldId: Int = cursor.getInt(1)
+                        val oldReading: Double = cursor.getDouble(2)
+                        val oldDay: Int = cursor.getInt(3)
+                        val oldMonth: Int = cursor.getInt(4)
+                        val oldYear: Int = cursor.getInt(5)
+                        val oldHour: Int = cursor.getInt(6)
+                        val oldMinute: Int = cursor.getInt(7)
+                        val oldNotes: String? = cursor.getString(8)
+                        val oldDeleted: Int = cursor.getInt(9)
+                        val oldGaugeId: Int = cursor.getInt(10)
+                        // Only the value 1 marks a row as deleted; 0 or any other value keeps it
+                        // live.
+                        val isDeleted: Boolean = oldDeleted == 1
+                        Readings.readings.add(
+                            Reading(
+                                oldReading, oldDay, oldMonth, oldYear, oldHour, oldMinute,
+                                oldNotes!!, oldGaugeId, oldId, isDeleted
+                            )
+                        )
+                    }
+                }
+            })
+            db.readableDatabase.rawQuery(
+                "SELECT * FROM gauges",
+                null
+            ).use({ cursor ->
+                if ((kotlin.run { cursor.count }!=0)) {
+                    while (cursor.moveToNext()) {
+                        val gaugeId: Int = cursor.getInt(1)
+                        val gaugeName: String? = cursor.getString(2)
+                        val gaugeNotes: String? = cursor.getString(3)
+                        val gaugeMax: Int = cursor.getInt(4)
+                        val gaugeColor: String? = cursor.getString(5)
+                        val oldDeleted: Int = cursor.getInt(6)
+                        val isDeleted: Boolean = oldDeleted == 1
+                        Gauges.gauges.add(
+                            Gauge(
+                                gaugeName!!, gaugeNotes!!, gaugeMax, gaugeColor!!,
+                                isDeleted, gaugeId
+                            )
+                        )
+                    }
+                }
+            })
+            Settings()
+            val sharedPref = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
+            // The defaults apply only when a key has never been stored.
+            val unit = sharedPref.getString("metric", "millimetres")
+            val firstDayOfWeek = sharedPref.getString("weekStart", "monday")
+            val pickerMode = sharedPref.getString("decimal", "one")
+            val inputMode = sharedPref.getString("inputType", "inputWheel")
+            settings.unit = unit!!
+            settings.firstDayOfWeek = firstDayOfWeek!!
+            settings.pickerMode = pickerMode!!
+            settings.inputMode = inputMode ?: "inputWheel"
+            // Clearing the flag makes this load run once per process; a recreated activity would
+            // otherwise append every row again and duplicate the shared lists.
+            Readings.initialized = false
+        }
+        // The pager gets its page count from the tabs in the layout, so pages and tabs stay one to
+        // one.
+        val tabCount: Int = binding.tabMasterLayout.getTabCount()
+        val masterTabPagerAdapter: MasterTabPagerAdapter = MasterTabPagerAdapter(this, tabCount)
+        binding.masterViewPager.setAdapter(masterTabPagerAdapter)
+        // With swiping off, pages change only through the tabs or setCurrentItem.
+        binding.masterViewPager.setUserInputEnabled(false)
+        TabLayoutMediator(
+            binding.tabMasterLayout, binding.masterViewPager, TabConfig(7)
+        ).attach()
+        // Opens on the second page with no scroll animation.
+        binding.masterViewPager.setCurrentItem(1, false)
+        binding.tabMasterLayout.addOnTabSelectedListener(TabSelectionListener(0, this))
+        val gauges = GaugeRepository.allGauges
+        val gaugeSpinnerAdapter: GaugeSpinnerAdapter = GaugeSpinnerAdapter(
+            applicationContext, gauges, true
+        )
+        binding.homeSpinner.setAdapter(gaugeSpinnerAdapter)
+        binding.homeSpinner.setOnItemSelectedListener(
+            SpinnerSelectionListener(
+                3, this
+            )
+        )
+        binding.exportButton.setOnClickListener(NavigationClickListener(this, 0))
+        binding.nextMonthButton.setOnClickListener(NavigationClickListener(this, 1))
+        binding.previousMonthButton.setOnClickListener(NavigationClickListener(this, 2))
+        binding.settingsButton.setOnClickListener(NavigationClickListener(this, 3))
+
+        chartViewModel.monthSelected.observe(
+            this, FunctionObserver(
+                MasterTabBinder(this, 0), 0
+            )
+        )
+        chartViewModel.gaugeSelected.observe(
+            this, FunctionObserver(
+                MasterTabBinder(this, 1), 0
+            )
+        )
+        chartViewModel.seriesLoaded.observe(
+            this, FunctionObserver(
+                MasterTabBinder(this, 2), 0
+            )
+        )
+        chartViewModel.detailSelected.observe(
+            this, FunctionObserver(
+                MasterTabBinder(this, 3), 0
+            )
+        )
+        chartViewModel.liveSource.observe(this, FunctionObserver(MasterTabBinder(this, 4), 0))
+
+        MobileAds.initialize(this) {}
+        binding.adView.loadAd(AdRequest.Builder().build())
+        // Reserving the banner's height before the ad loads keeps the layout from jumping. The
+        // standard banner is 50dp, so a 3x density screen reserves 150 pixels.
+        val adaptiveHeight = AdSize.BANNER.getHeightInPixels(this)
+        binding.listAdConstraint.setMinHeight(adaptiveHeight)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val backgroundColors = listOf(
+            "00BFFF", "53789E", "0000CD",
+            "986FD8",
+            "DB7093", "366251", "8F7161", "E6834D",
+            "CA7373", "A2232E"
+        )
+        ToolbarColors.apply(binding.mainToolbar, backgroundColors[0])
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val liveSource = chartViewModel.liveSource
+        val masterMediator = chartViewModel.mediator
+        // Removing the source before adding it keeps repeated onResume calls from registering the
+        // same live source twice on the mediator.
+        masterMediator.removeSource(liveSource)
+        val summaryUpdater: SummaryUpdater = SummaryUpdater(chartViewModel, 1)
+        masterMediator.addSource(liveSource, FunctionObserver(summaryUpdater, 10))
+    }
+
+    /**
+     * Reading any of these before onCreate sets binding throws
+     * UninitializedPropertyAccessException.
+     */
+    val isFirstPageShown: Boolean
+        get() = binding.masterViewPager.currentItem == 0
+
+    val isSecondPageShown: Boolean
+        get() = binding.masterViewPager.currentItem == 1
+
+    /**
+     * Pages 2 and 3 both count as the lower page.
+     */
+    val isLowerPageShown: Boolean
+        get() = binding.masterViewPager.currentItem == 2 ||
+            binding.masterViewPager.currentItem == 3
+}
