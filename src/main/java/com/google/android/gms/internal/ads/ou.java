@@ -1,0 +1,33 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+/**
+ * View binding of a root and nine child views, by position: the calendar page (root, grid, new
+ * recording button, seven weekday labels) and the gauge editor (root and its nine controls).
+ */
+public final class ou {
+    public final View w;
+    public final View x;
+    public final View y;
+    public final View z;
+    public final View A;
+    public final View B;
+    public final View C;
+    public final View D;
+    public final View E;
+    public final View F;
+
+    public ou(View w, View x, View y, View z, View A, View B, View C, View D, View E, View F) {
+        this.w = w;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.A = A;
+        this.B = B;
+        this.C = C;
+        this.D = D;
+        this.E = E;
+        this.F = F;
+    }
+}

@@ -1,0 +1,35 @@
+@file:JvmName("AppHelpers")
+
+package util
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.TextView
+import kotlin.math.roundToInt
+
+/** Shows a gauge colour "RRGGBB": as text colour on a label, as background on anything else. */
+fun View.applyGaugeColor(color: String) {
+    val parsed = Color.parseColor("#$color")
+    when {
+        this is TextView && this !is Button -> setTextColor(parsed)
+        background == null -> setBackgroundColor(parsed)
+        else -> backgroundTintList = ColorStateList.valueOf(parsed)
+    }
+}
+
+/** A whole amount without its decimals. */
+fun formatWhole(value: Double): Int = value.roundToInt()
+
+fun Activity.hideKeyboard() {
+    val view = currentFocus ?: return
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/** The view with this id below root, or null. */
+fun findChildViewById(root: View, id: Int): View? = root.findViewById(id)
