@@ -35,7 +35,7 @@ class SpinnerSelectionListener(private val kind: Int, private val target: Any) :
                 val activity = target as ExportActivity
                 // Position indexes GaugeRepository.gauges() directly, so the spinner must list
                 // gauges in that same order.
-                activity.selectedGauge = GaugeRepository.gauges()[position]
+                activity.selectedGauge = GaugeRepository.allGauges[position]
                 activity.binding.exportToolbar.applyGaugeColor(activity.selectedGauge.color)
                 activity.binding.exportButton.applyGaugeColor(activity.selectedGauge.color)
             }
@@ -48,19 +48,19 @@ class SpinnerSelectionListener(private val kind: Int, private val target: Any) :
             }
             3 -> {
                 val activity = target as MasterTabHostActivity
-                val gauge = GaugeRepository.gauges()[position.toInt()]
-                activity.chartViewModel.selectedGauge.j(gauge)
-                if (activity.isLowerPageShown()) {
+                val gauge = GaugeRepository.allGauges[position.toInt()]
+                activity.chartViewModel.selectedGauge.value = gauge
+                if (activity.isLowerPageShown) {
                     // The pager's fragments are tagged "f" followed by their position
-                    ((activity.fragmentHost.fragmentManager).findFragmentByTag("f" + activity.binding.viewPager.currentItem) as ChartsFragment).updateCharts(Direction.NONE)
+                    (activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem) as ChartsFragment).updateCharts(Direction.NONE)
                 }
             }
             else -> {
                 val activity = target as ReadingEditActivity
                 // Deleted gauges are skipped, so the spinner's positions must count only
-                // non-deleted gauges, in Gauges.all order.
+                // non-deleted gauges, in Gauges.gauges order.
                 val gauges = ArrayList<Gauge>()
-                for (gauge in Gauges.all) {
+                for (gauge in Gauges.gauges) {
                     if (gauge.deleted == false)
                         gauges.add(gauge)
                 }

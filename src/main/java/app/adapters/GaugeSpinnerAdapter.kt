@@ -12,6 +12,7 @@ import android.widget.TextView
 import app.rain.Gauge
 
 import eldalia.com.au.mivovel.R
+import util.applyGaugeColor
 
 /**
  * whiteTextWhenHidden only affects the closed spinner view.
@@ -29,7 +30,7 @@ class GaugeSpinnerAdapter(context: Context, list: ArrayList<Gauge>, private val 
         val icon2ImageView = view.findViewById<View>(R.id.imageIcon) as ImageView
         val colorBlob2TextView = view.findViewById<View>(R.id.colorBlobTV) as TextView
         nameTextView.text = currentGauge.name
-        k6.a_2.z0(colorBlob2TextView, currentGauge.color)
+        colorBlob2TextView.applyGaugeColor(currentGauge.color)
         if(hideAll) {
             icon2ImageView.visibility = View.GONE
             colorBlob2TextView.visibility = View.GONE

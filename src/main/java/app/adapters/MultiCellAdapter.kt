@@ -23,6 +23,7 @@ import eldalia.com.au.mivovel.databinding.ResultsCellBinding
 import eldalia.com.au.mivovel.model.Settings
 
 import kotlin.math.roundToInt
+import util.applyGaugeColor
 
 /**
  * viewType picks the row kind: 0 colour names (String), 1 Gauge, 2 and 3 Reading, anything else
@@ -45,7 +46,7 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
         val nameView = view.findViewById<TextView>(R.id.colorNameTextView)
         val colorBlob: View? = view.findViewById(R.id.colorBlob)
         nameView.text = str
-        k6.a_2.z0(colorBlob!!, str!!)
+        colorBlob!!.applyGaugeColor(str!!)
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
@@ -64,15 +65,15 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
                 // gives "12.4". format uses the default locale, so the separator may be a comma.
                 val num = gauge?.let {
                     when (settings.pickerMode) {
-                        "two" -> "%.2f".format(it.totalRainfall)
-                        "zero" -> gauge.totalRainfall.roundToInt().toString()
-                        else -> "%.1f".format(gauge.totalRainfall)
+                        "two" -> "%.2f".format(it.totalRainfall())
+                        "zero" -> gauge.totalRainfall().roundToInt().toString()
+                        else -> "%.1f".format(gauge.totalRainfall())
                     }
                 }
                 val text = "$num ${settings.unitSuffix}"
                 (viewBinding as GaugeCellBinding).listGaugeName.text = gauge!!.name
                 (viewBinding as GaugeCellBinding).listGaugeRainfall.text = text
-                k6.a_2.z0((viewBinding as GaugeCellBinding).listGaugeRainfall, gauge.color)
+                (viewBinding as GaugeCellBinding).listGaugeRainfall.applyGaugeColor(gauge.color)
                 (viewBinding as GaugeCellBinding).gaugeIcon.background
                 (viewBinding as GaugeCellBinding).root
             }
@@ -82,7 +83,7 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
                 // the !! throws.
                 val reading = getItem(position)!! as Reading
                 (viewBinding as RainListCellBinding).listCellLine1.text = reading.formatWithUnit(context)
-                k6.a_2.z0((viewBinding as RainListCellBinding).listCellLine1, reading.findGauge()!!.color)
+                (viewBinding as RainListCellBinding).listCellLine1.applyGaugeColor(reading.findGauge()!!.color)
                 (viewBinding as RainListCellBinding).listCellLine2.text = DateFormats.formatTime(reading.hour, reading.minute)
                 (viewBinding as RainListCellBinding).listCellLine3.text = reading.day.toString()
                 (viewBinding as RainListCellBinding).root
@@ -93,7 +94,7 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
                 val reading = getItem(position) as Reading?
                 (viewBinding as RecordingCellBinding).rainfallCell.text = reading?.formatRainfall(context as Settings)
                 // This throws if the reading is null or its gauge is not found.
-                k6.a_2.z0((viewBinding as RecordingCellBinding).rainfallCell, reading?.findGauge()!!.color)
+                (viewBinding as RecordingCellBinding).rainfallCell.applyGaugeColor(reading?.findGauge()!!.color)
                 (viewBinding as RecordingCellBinding).root
             }
             else -> {

@@ -1,9 +1,9 @@
 package app.base;
 
-import f.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Declares no members, so all behaviour comes from b_2.
+ * Declares no members, so all behaviour comes from AppCompatActivity.
  */
-public abstract class BaseActivity extends b_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 }

@@ -12,6 +12,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import java.time.LocalDate
 import java.time.YearMonth
 import java.util.ArrayList
+import util.applyGaugeColor
 
 // mode 0 colours the new recording button, any other mode rebuilds the calendar grid
 class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Function1<Any?, Unit> {
@@ -29,12 +30,12 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
                 // A null gauge throws at the !! below.
                 val gauge = value as Gauge?
                 val fab = fragment.binding.y as ExtendedFloatingActionButton
-                fab.setBackgroundColor(gauge!!.color)
+                fab.applyGaugeColor(gauge!!.color)
             }
             else -> {
 
-            val context = fragment.K().applicationContext
-            val settings = fragment.j()?.application as Settings
+            val context = fragment.requireActivity().applicationContext
+            val settings = fragment.activity?.application as Settings
 
             val calendarView = fragment.binding.x as RecyclerView
 
@@ -42,7 +43,7 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
 
 
 
-            val month = fragment.chartViewModel.selectedMonth.d()!! as LocalDate
+            val month = fragment.chartViewModel.selectedMonth.value!! as LocalDate
             val daysInMonth: Int =
                 YearMonth.from(month).lengthOfMonth()
 
@@ -118,8 +119,8 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
 
             }
 
-            val selectedDate = fragment.chartViewModel.selectedMonth.d()
-            val gauge = fragment.chartViewModel.selectedGauge.d()
+            val selectedDate = fragment.chartViewModel.selectedMonth.value
+            val gauge = fragment.chartViewModel.selectedGauge.value
             // The adapter's selected date is the same selectedMonth value that the grid was built
             // from.
             calendarView.setAdapter(CalendarAdapter(
@@ -130,7 +131,7 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
              ))
 
 
-            calendarView.setLayoutManager(CHGridLayoutManager())
+            calendarView.setLayoutManager(CHGridLayoutManager(context))
 
             }
         }

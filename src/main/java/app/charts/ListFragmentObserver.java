@@ -9,23 +9,24 @@ import java.util.List;
 
 import app.adapters.MultiCellAdapter;
 import f.d_2;
-import k6.a_2;
-import o6.g_2;
 import app.rain.Gauge;
-import w6.l_2;
-import x6.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import util.AppHelpers;
 
 /**
  * One callback class for two streams: type 0 fills the list from a List, and any other type sets
  * the new-recording button from a Gauge.
  */
-public final class ListFragmentObserver extends h_2 implements l_2 {
+public final class ListFragmentObserver extends Lambda implements Function1 {
     public final int type;
     public final RecordingListFragment owner;
 
-    @Override // w6.l_2
-    public final Object c(Object obj) {
-        g_2 unit = g_2.a;
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 // The cast must match the stream. RecordingListFragment pairs 0 with chartData and
@@ -33,14 +34,14 @@ public final class ListFragmentObserver extends h_2 implements l_2 {
                 List list = (List) obj;
                 d_2 binding = owner.binding;
                 if (binding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ListView listView = (ListView) binding.z;
                 // requireActivity throws if the owner fragment is detached when data arrives.
                 Context applicationContext = owner.requireActivity().getApplicationContext();
-                a_2.s(applicationContext, "getApplicationContext(...)");
-                a_2.o(list);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNull(list);
                 // A new adapter replaces the previous one on every emission.
                 listView.setAdapter(new MultiCellAdapter(applicationContext, list, 2));
                 return unit;
@@ -49,12 +50,12 @@ public final class ListFragmentObserver extends h_2 implements l_2 {
                 Gauge gauge = (Gauge) obj;
                 d_2 binding = owner.binding;
                 if (binding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FloatingActionButton button = (FloatingActionButton) binding.y;
-                a_2.s(button, "newRecordingButtonList");
-                a_2.z0(button, gauge.canAddRecording);
+                Intrinsics.checkNotNullExpressionValue(button, "newRecordingButtonList");
+                AppHelpers.applyGaugeColor(button, gauge.color);
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package app.charts;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,21 +9,22 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import f.d_2;
-import f0.c_2;
 import app.mivovel.handlers.ClickDispatcher;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.ListItemClickListener;
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppHelpers;
 import app.rain.RainViewModel;
 
 /**
  * Lists recordings and shows the new-recording button. The list follows chartData and the button
- * follows selectedGauge, both only after H sees j() non-null.
+ * follows selectedGauge, both only after onViewCreated sees getActivity() non-null.
  */
 public final class RecordingListFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
@@ -30,22 +32,22 @@ public final class RecordingListFragment extends Fragment {
     public d_2 binding;
 
     @Override // androidx.fragment.app.Fragment
-    public View y(LayoutInflater inflater, ViewGroup container) {
-        a_2.t(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_list, container, false);
         // i always holds the id currently being looked up, so the final throw names the first view
         // that is missing.
         int i = eldalia.com.au.mivovel.R.id.newRecordingButtonList;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) c_2.j(view, eldalia.com.au.mivovel.R.id.newRecordingButtonList);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) AppHelpers.findChildViewById(view, eldalia.com.au.mivovel.R.id.newRecordingButtonList);
         if (floatingActionButton != null) {
             i = eldalia.com.au.mivovel.R.id.rainFallListView;
-            ListView listView = (ListView) c_2.j(view, eldalia.com.au.mivovel.R.id.rainFallListView);
+            ListView listView = (ListView) AppHelpers.findChildViewById(view, eldalia.com.au.mivovel.R.id.rainFallListView);
             if (listView != null) {
                 // Argument order matters, because ListFragmentObserver and H cast y to the button
                 // and z to the list view.
                 this.binding = new d_2((LinearLayout) view, floatingActionButton, listView, 17, 0);
                 // Passes the activity as ViewModelStoreOwner, as the chart fragments do.
-                this.chartViewModel = (RainViewModel) new d_2((ViewModelStoreOwner) requireActivity()).d(RainViewModel.class);
+                this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
                 d_2 listFragmentBinding = this.binding;
                 if (listFragmentBinding != null) {
                     LinearLayout root;
@@ -58,10 +60,10 @@ public final class RecordingListFragment extends Fragment {
                             root = (LinearLayout) listFragmentBinding.x;
                             break;
                     }
-                    a_2.s(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
-                a_2.G0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -69,41 +71,41 @@ public final class RecordingListFragment extends Fragment {
     }
 
     /**
-     * Needs binding from y. Click listeners are attached even when j() is null, but the data
+     * Needs binding from onCreateView. Click listeners are attached even when getActivity() is null, but the data
      * observers are not.
      */
     @Override // androidx.fragment.app.Fragment
-    public void H(View view) {
-        a_2.t(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         d_2 listFragmentBinding = this.binding;
         if (listFragmentBinding == null) {
-            a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FloatingActionButton) listFragmentBinding.y).setOnClickListener(new ClickDispatcher(2, this));
         d_2 listFragmentBinding2 = this.binding;
         if (listFragmentBinding2 == null) {
-            a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ListView) listFragmentBinding2.z).setOnItemClickListener(new ListItemClickListener(2, this));
-        // When j() returns null, no observer is registered, so nothing here gives the list an
+        // When getActivity() returns null, no observer is registered, so nothing here gives the list an
         // adapter.
-        if (j() != null) {
+        if (getActivity() != null) {
             FragmentActivity activity = requireActivity();
             RainViewModel rainViewModel = this.chartViewModel;
             if (rainViewModel == null) {
-                a_2.G0("chartViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
             }
             // Observer type 0 expects the List from chartData and type 1 the Gauge from
             // selectedGauge; swapping them throws ClassCastException.
-            rainViewModel.chartData.e(activity, new FunctionObserver(new ListFragmentObserver(this, 0), 7));
+            rainViewModel.chartData.observe(activity, new FunctionObserver(new ListFragmentObserver(this, 0), 7));
             RainViewModel rainViewModel2 = this.chartViewModel;
             if (rainViewModel2 != null) {
-                rainViewModel2.selectedGauge.e(activity, new FunctionObserver(new ListFragmentObserver(this, 1), 7));
+                rainViewModel2.selectedGauge.observe(activity, new FunctionObserver(new ListFragmentObserver(this, 1), 7));
             } else {
-                a_2.G0("chartViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
             }
         }

@@ -51,7 +51,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
             // stays 0.
             var sum = 0f
             getUnarchived().forEach {
-                if (getMetadata(auth = auth, reading = it)) sum += it.amount.toFloat()
+                if (getMetadata(auth = auth, reading = it)) sum += it.rainfall.toFloat()
             }
             return sum
         }
@@ -87,7 +87,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
         fun sumRegisters(month: LocalDate, auth: Gauge): Float {
             var sum = 0f
             getByMonth(month).forEach {
-                if (getMetadata(reading = it, auth = auth)) sum += it.amount.toFloat()
+                if (getMetadata(reading = it, auth = auth)) sum += it.rainfall.toFloat()
             }
             return sum
         }
@@ -131,7 +131,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
             var sum = 0f
             getUnarchived().forEach {
                 if (it.year == year && getMetadata(reading = it, auth = auth)
-                ) sum += it.amount.toFloat()
+                ) sum += it.rainfall.toFloat()
             }
             return sum
         }
@@ -191,7 +191,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
             var sum = 0f
             // Despite the parameter name, this sums only readings dated on that exact day.
             getByDate(year).forEach {
-                if (getMetadata(reading = it, auth = auth)) sum += it.amount.toFloat()
+                if (getMetadata(reading = it, auth = auth)) sum += it.rainfall.toFloat()
             }
             return sum
         }

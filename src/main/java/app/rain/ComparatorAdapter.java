@@ -2,15 +2,15 @@ package app.rain;
 
 import java.util.Comparator;
 
-import runtime.Intrinsics;
-import functions.Function2Like;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All three modes do the same thing: delegate to the comparison and unbox its Number result to
  * int. Changing mode never changes the order.
  */
 public final class ComparatorAdapter implements Comparator {
-    public final Function2Like comparison;
+    public final Function2 comparison;
     public final int mode;
 
     public ComparatorAdapter(ReadingComparison comparison, int mode) {
@@ -22,17 +22,17 @@ public final class ComparatorAdapter implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (mode) {
             default: {
-                Function2Like tmp0 = comparison;
+                Function2 tmp0 = comparison;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             case 1: {
-                Function2Like tmp0 = comparison;
+                Function2 tmp0 = comparison;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }
             case 2: {
-                Function2Like tmp0 = comparison;
+                Function2 tmp0 = comparison;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 return ((Number) tmp0.invoke(obj, obj2)).intValue();
             }

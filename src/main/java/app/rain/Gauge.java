@@ -2,7 +2,7 @@ package app.rain;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A gaugeId of -1 marks the all-gauges placeholder rather than a stored gauge.

@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * Shared mutable list of Gauge objects; its size supplies new gauge ids.
  */
 public abstract class Gauges {
-    public static final ArrayList gauges = new ArrayList();
+    public static final ArrayList<Gauge> gauges = new ArrayList<>();
 }

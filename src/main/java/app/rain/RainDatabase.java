@@ -5,7 +5,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schema version 2; onUpgrade only handles upgrades from version 1.
@@ -42,7 +43,7 @@ public final class RainDatabase extends SQLiteOpenHelper {
      * The default gauge's id is the current size of Gauges.gauges.
      */
     public static void insertDefaultGauge(SQLiteDatabase database) {
-        String defaultColor = (String) Intrinsics.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0);
+        String defaultColor = (String) CollectionsKt.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0);
         Gauge defaultGauge = new Gauge("Default", "", 999, defaultColor, false, Gauges.gauges.size());
         database.insert("gauges", null, gaugeValues(defaultGauge));
     }

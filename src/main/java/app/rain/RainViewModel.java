@@ -8,8 +8,9 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 import app.mivovel.handlers.FunctionObserver;
-import runtime.Intrinsics;
-import functions.Function1Like;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the chart and summary state. chartData is rebuilt whenever selectedMonth or selectedGauge
@@ -29,8 +30,8 @@ public final class RainViewModel extends ViewModel {
     public final MutableLiveData detailSeries;
     public final MutableLiveData rainDaysChart;
     public final MutableLiveData recentReadings;
-    public final MutableLiveData selectedGauge = new MutableLiveData();
-    public final MutableLiveData selectedMonth = new MutableLiveData();
+    public final MutableLiveData<Gauge> selectedGauge = new MutableLiveData<>();
+    public final MutableLiveData<LocalDate> selectedMonth = new MutableLiveData<>();
 
     public RainViewModel() {
         MediatorLiveData mediator = new MediatorLiveData();
@@ -40,10 +41,10 @@ public final class RainViewModel extends ViewModel {
         this.selectedMonth.setValue(LocalDate.now());
         // Id -1 is what Gauge.isAllGauges tests for, so this placeholder means no gauge filter. It
         // takes the first palette colour.
-        this.selectedGauge.setValue(new Gauge("All Gauges", "All Gauges", 999, (String) Intrinsics.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0), false, -1));
-        Function1Like onMonthChanged = new SummaryUpdater(this, 0);
+        this.selectedGauge.setValue(new Gauge("All Gauges", "All Gauges", 999, (String) CollectionsKt.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0), false, -1));
+        Function1 onMonthChanged = new SummaryUpdater(this, 0);
         mediator.addSource(this.selectedMonth, new FunctionObserver(onMonthChanged, 10));
-        Function1Like onGaugeChanged = new SummaryUpdater(this, 1);
+        Function1 onGaugeChanged = new SummaryUpdater(this, 1);
         mediator.addSource(this.selectedGauge, new FunctionObserver(onGaugeChanged, 10));
         this.totalRainfall = new MutableLiveData();
         this.averageRainfall = new MutableLiveData();

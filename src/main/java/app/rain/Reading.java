@@ -10,7 +10,8 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppHelpers;
 
 /**
  * readingDeleted has three states. Totals count only FALSE, so a reading with null is left out.
@@ -56,7 +57,7 @@ public final class Reading {
     public final String formatRainfall(Settings settings) {
         String str;
         if (rainfall % 1.0 == 0.0) {
-            str = String.valueOf(Intrinsics.formatWhole(rainfall));
+            str = String.valueOf(AppHelpers.formatWhole(rainfall));
         } else {
             String str2 = settings.pickerMode;
             new Settings();
@@ -67,7 +68,7 @@ public final class Reading {
                 String str3 = settings.pickerMode;
                 new Settings();
                 if (Intrinsics.areEqual(str3, "zero")) {
-                    str = String.valueOf(Intrinsics.formatWhole(rainfall));
+                    str = String.valueOf(AppHelpers.formatWhole(rainfall));
                 } else {
                     str = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rainfall)}, 1));
                     Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");

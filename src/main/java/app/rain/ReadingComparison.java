@@ -1,15 +1,15 @@
 package app.rain;
 
-import runtime.Intrinsics;
-import functions.Function2Like;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 compares time of day only; kinds 1 and 2 compare full date-time and give identical
  * results. For example, 23:00 on the 1st sorts after 08:00 on the 2nd by time, but before it by
  * date-time.
  */
-public final class ReadingComparison extends LambdaBase implements Function2Like {
+public final class ReadingComparison extends Lambda implements Function2 {
     public final int kind;
     public static final ReadingComparison BY_TIME = new ReadingComparison(0);
     public static final ReadingComparison BY_DATE_TIME = new ReadingComparison(1);

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public abstract class Readings {
     public static boolean initialized = true;
-    public static final ArrayList readings = new ArrayList();
+    public static final ArrayList<Reading> readings = new ArrayList<>();
 }

@@ -8,7 +8,8 @@ import eldalia.com.au.mivovel.model.Settings;
 
 import java.util.Arrays;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppHelpers;
 
 /**
  * notes, value and percent are checked in that order, and the first non-null one becomes the
@@ -49,7 +50,7 @@ public final class SummaryRow {
                 // The float is promoted to double for the remainder. Whole values skip pickerMode
                 // entirely.
                 if (it % 1.0 == 0.0) {
-                    formatted = Intrinsics.formatWhole(it) + " " + settings.getUnitSuffix();
+                    formatted = AppHelpers.formatWhole(it) + " " + settings.getUnitSuffix();
                 } else {
                     String str = settings.pickerMode;
                     new Settings();
@@ -61,7 +62,7 @@ public final class SummaryRow {
                         String str2 = settings.pickerMode;
                         new Settings();
                         if (Intrinsics.areEqual(str2, "zero")) {
-                            formatted = Intrinsics.formatWhole(it) + " " + settings.getUnitSuffix();
+                            formatted = AppHelpers.formatWhole(it) + " " + settings.getUnitSuffix();
                         } else {
                             formatted = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(it)}, 1));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
@@ -80,7 +81,7 @@ public final class SummaryRow {
                     if (it2 % 1.0 == 0.0) {
                         // Percent follows the same precision rules as value but appends "%"
                         // instead of the unit suffix.
-                        formatted = Intrinsics.formatWhole(it2) + "%";
+                        formatted = AppHelpers.formatWhole(it2) + "%";
                     } else {
                         String str3 = settings.pickerMode;
                         new Settings();
@@ -92,7 +93,7 @@ public final class SummaryRow {
                             String str4 = settings.pickerMode;
                             new Settings();
                             if (Intrinsics.areEqual(str4, "zero")) {
-                                formatted = Intrinsics.formatWhole(it2) + "%";
+                                formatted = AppHelpers.formatWhole(it2) + "%";
                             } else {
                                 formatted = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(it2)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");

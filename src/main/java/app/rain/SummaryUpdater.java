@@ -6,16 +6,16 @@ import app.helpers.AppHelper;
 
 import java.time.LocalDate;
 
-import runtime.Intrinsics;
-import units.UnitValue;
-import functions.Function1Like;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One observer body shared by both mediator sources; kind 0 handles a new month, and any other
  * kind treats the argument as a Gauge.
  */
-public final class SummaryUpdater extends LambdaBase implements Function1Like {
+public final class SummaryUpdater extends Lambda implements Function1 {
     public final int kind;
     public final RainViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class SummaryUpdater extends LambdaBase implements Function1Like {
      * Throws if the new month or selectedGauge is null. chartData ends up with the unfiltered
      * month data only when the selected gauge has id -1.
      */
-    public final UnitValue onMonthChanged(Object p0) {
+    public final Unit onMonthChanged(Object p0) {
         LocalDate it = (LocalDate) p0;
         RainViewModel model = viewModel;
         MutableLiveData chartData = model.chartData;
@@ -51,16 +51,16 @@ public final class SummaryUpdater extends LambdaBase implements Function1Like {
         } else {
             Object object2 = selectedGauge.getValue();
             Intrinsics.checkNotNull(object2);
-            chartData.setValue(AppHelper.getByDateAndGauge(it, (Gauge) object2));
+            chartData.setValue(AppHelper.obtainByDateGauge(it, (Gauge) object2));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads selectedMonth, so a month must already be set; the view model constructor sets one
      * before adding this source.
      */
-    public final UnitValue onGaugeChanged(Gauge it) {
+    public final Unit onGaugeChanged(Gauge it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.isAllGauges()) {
             MutableLiveData chartData = viewModel.chartData;
@@ -71,8 +71,8 @@ public final class SummaryUpdater extends LambdaBase implements Function1Like {
             MutableLiveData chartData = viewModel.chartData;
             Object object2 = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(object2);
-            chartData.setValue(AppHelper.getByDateAndGauge((LocalDate) object2, it));
+            chartData.setValue(AppHelper.obtainByDateGauge((LocalDate) object2, it));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

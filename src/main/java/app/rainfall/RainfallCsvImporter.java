@@ -1,7 +1,8 @@
 package app.rainfall;
 
-import d7.g_2;
-import d7.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,7 +16,7 @@ import java.util.List;
 
 import app.rain.Gauge;
 import app.rain.Gauges;
-import rain.ReportLine;
+import app.rain.ReportLine;
 import app.rain.ReportType;
 import app.rain.Reading;
 import app.rain.Readings;
@@ -33,15 +34,15 @@ public abstract class RainfallCsvImporter {
 
   public static String parseGaugeLine(String line) {
 
-    String colour  = (String) k6.a_2.i0(new String[] {"00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251",
+    String colour  = (String) CollectionsKt.listOf(new String[] {"00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251",
             "8F7161", "E6834D", "CA7373", "A2232E"}).get(0);
     String notes = "";
     Integer gaugeId = null;
-    // Stays 999 unless column 2 passes the g_2.d1 check.
+    // Stays 999 unless column 2 passes the toIntOrNull check.
     int max = 999;
     String gaugeName = "";
     // Columns are separated by a closing quote followed by a comma
-    List<String> data = i_2.m1(line, new String[] {"\","});
+    List<String> data = StringsKt.split(line, new String[] {"\","}, false, 0);
     int index = 0;
     // Columns past the fifth are ignored, and missing trailing columns keep their defaults.
     for (String element: data) {
@@ -54,7 +55,7 @@ public abstract class RainfallCsvImporter {
             notes = item;
             break;
           case 2:
-            if (g_2.d1(item) != null) {
+            if (StringsKt.toIntOrNull(item) != null) {
                 max = Integer.parseInt(item);
             } else {
                 max = 999;
@@ -64,7 +65,7 @@ public abstract class RainfallCsvImporter {
             colour = item;
             break;
           case 4:
-            if (item != null && g_2.d1(item) != null) {
+            if (item != null && StringsKt.toIntOrNull(item) != null) {
               gaugeId = Integer.parseInt(item);
             }
         }
@@ -85,7 +86,7 @@ public abstract class RainfallCsvImporter {
         }
       }
 
-      Gauge gauge = new Gauge(gaugeName, notes, max, colour, id);
+      Gauge gauge = new Gauge(gaugeName, notes, max, colour, Boolean.FALSE, id);
       gauges.add(gauge);
       return null;
 
@@ -105,7 +106,7 @@ public abstract class RainfallCsvImporter {
     LocalTime time = null;
     Integer gaugeId = null;
     String notes = "";
-    List<String> data = i_2.m1(line, new String[] {"\","});
+    List<String> data = StringsKt.split(line, new String[] {"\","}, false, 0);
     int index = 0;
     for (String element: data) {
       String item = stripQuotes(element);
@@ -113,9 +114,9 @@ public abstract class RainfallCsvImporter {
         case 0:
           // Both unit suffixes are treated alike, and no conversion between mm and inches happens
           // here.
-          item = i_2.l1(item, " mm", "");
-          item = i_2.l1(item, " in", "");
-          if (g_2.c1(item) != null) {
+          item = StringsKt.replace(item, " mm", "", false);
+          item = StringsKt.replace(item, " in", "", false);
+          if (StringsKt.toDoubleOrNull(item) != null) {
             rainfall = Double.parseDouble(item);
           } else {
             return "No digit found in rainfall column";
@@ -145,7 +146,7 @@ public abstract class RainfallCsvImporter {
           notes = item;
           break;
         case 4:
-          if (item != null && g_2.d1(item) != null) {
+          if (item != null && StringsKt.toIntOrNull(item) != null) {
               gaugeId = Integer.parseInt(item);
           } else {
               return "No Gauge ID column";
@@ -200,7 +201,8 @@ public abstract class RainfallCsvImporter {
                 time.getMinute(),
                 notes,
                 id,
-                totalRainfalls
+                totalRainfalls,
+                Boolean.FALSE
         );
         rainfallRecords.add(record);
         return null;
@@ -211,11 +213,11 @@ public abstract class RainfallCsvImporter {
   }
 
   public static boolean isHeaderLine(String line) {
-    return (i_2.e1(line, "\"Gauge Name\",") || i_2.e1(line, "\"Max\",") || i_2.e1(line,"\"Color\","));
+    return (StringsKt.startsWith(line, "\"Gauge Name\",", false) || StringsKt.startsWith(line, "\"Max\",", false) || StringsKt.startsWith(line, "\"Color\",", false));
   }
 
   public static void importCsv(InputStream inputStream) throws IOException {
-    try (InputStreamReader inputStreamReader = new InputStreamReader(inputStream, d7.a_2.a);
+    try (InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
          BufferedReader reader = new BufferedReader(inputStreamReader)) {
 
       String line = reader.readLine();
@@ -229,7 +231,7 @@ public abstract class RainfallCsvImporter {
       while (line != null) {
         lineNumber++;
         boolean isEmpty = line.equals("\n") || line.equals("");
-        if (!isEmpty && !isHeaderLine(line) && !i_2.e1(line, "\"Rainfall\",")) {
+        if (!isEmpty && !isHeaderLine(line) && !StringsKt.startsWith(line, "\"Rainfall\",", false)) {
           if (isGauge) {
             String result = parseGaugeLine(line);
             ReportType type = ReportType.GAUGE;
@@ -250,7 +252,7 @@ public abstract class RainfallCsvImporter {
         if (isHeaderLine(line)) {
           isGauge = true;
         }
-        if (i_2.e1(line, "\"Rainfall\",")) {
+        if (StringsKt.startsWith(line, "\"Rainfall\",", false)) {
           isRainfall = true;
         }
 

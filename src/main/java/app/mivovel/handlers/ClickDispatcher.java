@@ -18,7 +18,7 @@ import eldalia.com.au.mivovel.activity.GaugeEditActivity;
 import eldalia.com.au.mivovel.activity.GaugeListActivity;
 import eldalia.com.au.mivovel.activity.ReadingEditActivity;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object month = viewModel.selectedMonth.d();
+         Object month = viewModel.selectedMonth.getValue();
          Intrinsics.checkNotNull(month);
          LocalDate date = (LocalDate)month;
          DateTimeFormatter dateFormat = DateFormats.dateFormat;
@@ -91,7 +91,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          // A gauge must already be selected; a null selection fails the non-null check before the
          // editor opens.
-         Object gauge = gaugeViewModel.selectedGauge.d();
+         Object gauge = gaugeViewModel.selectedGauge.getValue();
          Intrinsics.checkNotNull(gauge);
          intent.putExtra("gaugeID", ((Gauge)gauge).gaugeId);
          fragment.startActivity(intent);
@@ -109,7 +109,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object month = viewModel.selectedMonth.d();
+         Object month = viewModel.selectedMonth.getValue();
          Intrinsics.checkNotNull(month);
          LocalDate date = (LocalDate)month;
          DateTimeFormatter dateFormat = DateFormats.dateFormat;
@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object gauge = gaugeViewModel.selectedGauge.d();
+         Object gauge = gaugeViewModel.selectedGauge.getValue();
          Intrinsics.checkNotNull(gauge);
          intent.putExtra("gaugeID", ((Gauge)gauge).gaugeId);
          fragment.startActivity(intent);

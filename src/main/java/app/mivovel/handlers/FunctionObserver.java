@@ -2,24 +2,23 @@ package app.mivovel.handlers;
 
 import androidx.lifecycle.Observer;
 
-import k6.Intrinsics;
-
-import w6.Function1Like;
-
-import x6.FunctionAdapterLike;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. Every kind behaves the same in
  * construction, dispatch, equality and hashing.
  */
-public final class FunctionObserver implements Observer, FunctionAdapterLike {
+public final class FunctionObserver implements Observer, FunctionAdapter {
    public final int kind;
-   public final Function1Like function;
+   public final Function1 function;
 
    /**
     * The function must be non-null for every kind.
     */
-   public FunctionObserver(Function1Like function, int kind) {
+   public FunctionObserver(Function1 function, int kind) {
       this.kind = kind;
       switch(kind) {
       case 0:
@@ -75,7 +74,7 @@ public final class FunctionObserver implements Observer, FunctionAdapterLike {
 
    @Override
    public final void onChanged(Object value) {
-      Function1Like function = this.function;
+      Function1 function = this.function;
       switch(this.kind) {
       case 0:
          function.invoke(value);
@@ -117,35 +116,40 @@ public final class FunctionObserver implements Observer, FunctionAdapterLike {
    }
 
    @Override
+   public final Function getFunctionDelegate() {
+      return function;
+   }
+
+   @Override
    public final boolean equals(Object other) {
-      Function1Like function = this.function;
+      Function1 function = this.function;
       int kind = this.kind;
       boolean result = false;
       switch(kind) {
       case 0:
-         // Any other object that is both an Observer and a FunctionAdapterLike must be a
+         // Any other object that is both an Observer and a FunctionAdapter must be a
          // FunctionObserver, or this cast throws.
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 1:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 2:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 3:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 4:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 5:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 6:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 7:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 8:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       case 9:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       default:
-         return other instanceof Observer && other instanceof FunctionAdapterLike ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapterLike)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
       }
    }
 

@@ -43,7 +43,7 @@ class ListItemClickListener(private val kind: Int, private val target: Any) : Ad
             else -> {
                 val fragment = target as RecordingListFragment
                 val reading = parent!!.getItemAtPosition(position) as Reading
-                val addReadingIntent = Intent(fragment.K().applicationContext, ReadingEditActivity::class.java)
+                val addReadingIntent = Intent(fragment.requireActivity().applicationContext, ReadingEditActivity::class.java)
                 addReadingIntent.putExtra("readingID", reading.readingId)
                 // Throws if no gauge has been selected in the view model yet.
                 val gauge = fragment.chartViewModel.selectedGauge.value!!

@@ -14,17 +14,16 @@ import app.rainfall.DateFormats;
 
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 
-import k6.Intrinsics;
+import databinding.MasterTabBinding;
 
-import n2.MasterTabBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import o6.UnitValue;
+import repository.GaugeRepository;
 
-import q5.GaugeRepository;
-
-import w6.Function1Like;
-
-import x6.LambdaBase;
+import util.AppHelpers;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -35,7 +34,7 @@ import java.util.ArrayList;
  * title string, 2 and 3 a visibility for the first or second button, and any other kind a gauge.
  * Every branch returns UnitValue.INSTANCE.
  */
-public final class MasterTabBinder extends LambdaBase implements Function1Like {
+public final class MasterTabBinder extends Lambda implements Function1 {
    public final int kind;
    public final MasterTabHostActivity activity;
 
@@ -47,7 +46,7 @@ public final class MasterTabBinder extends LambdaBase implements Function1Like {
 
    @Override
    public final Object invoke(Object value) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       MasterTabHostActivity activity = this.activity;
       switch(this.kind) {
       case 0: {
@@ -61,7 +60,7 @@ public final class MasterTabBinder extends LambdaBase implements Function1Like {
          Intrinsics.checkNotNull(date);
          // The month is passed on as formatted month-year text, not as the date itself.
          String monthYear = DateFormats.formatMonthYear(date);
-         viewModel.recentReadings.j(monthYear);
+         viewModel.recentReadings.setValue(monthYear);
          return unit;
       }
       case 1: {
@@ -92,16 +91,16 @@ public final class MasterTabBinder extends LambdaBase implements Function1Like {
          ConstraintLayout toolbar = (ConstraintLayout)binding.mainToolbar;
          Intrinsics.checkNotNullExpressionValue(toolbar, "mainToolbar");
          // The toolbar background takes the selected gauge's colour.
-         Intrinsics.tintBackground(toolbar, gauge.color);
+         AppHelpers.applyGaugeColor(toolbar, gauge.color);
          MasterTabBinding spinnerBinding = activity.binding;
          if (spinnerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AbsSpinner spinner = (Spinner)spinnerBinding.spinner;
+         AbsSpinner spinner = (Spinner)spinnerBinding.homeSpinner;
          // The spinner position is found by equality against the repository list. A gauge not in
          // the list, or an empty list, selects position 0.
-         ArrayList gauges = GaugeRepository.getGauges();
+         ArrayList gauges = GaugeRepository.getAllGauges();
          int size = gauges.size();
          int index = 0;
          // select the matching gauge, falling back to the first entry
@@ -135,7 +134,7 @@ public final class MasterTabBinder extends LambdaBase implements Function1Like {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         View button = (ImageButton)binding.firstButton;
+         View button = (ImageButton)binding.previousMonthButton;
          Intrinsics.checkNotNull(visibility);
          button.setVisibility(visibility);
          return;
@@ -146,7 +145,7 @@ public final class MasterTabBinder extends LambdaBase implements Function1Like {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         View button = (ImageButton)binding.secondButton;
+         View button = (ImageButton)binding.nextMonthButton;
          Intrinsics.checkNotNull(visibility);
          button.setVisibility(visibility);
          return;

@@ -35,55 +35,55 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                 // Pages are checked lower, then second, then first; if none is shown the click
                 // does nothing. The fragment under the current item's tag must be of the cast
                 // type, or the cast throws.
-                if (activity.isLowerPageShown()) {
-                    (activity.fragmentHost.fragmentManager).findFragmentByTag("f" + activity.binding.viewPager.currentItem)
+                if (activity.isLowerPageShown) {
+                    activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val chartsFragment = page as ChartsFragment
                             chartsFragment.updateCharts(Direction.FORWARD)
                         }
-                } else if (activity.isSecondPageShown()) {
-                    (activity.fragmentHost.fragmentManager).findFragmentByTag("f" + activity.binding.viewPager.currentItem)
+                } else if (activity.isSecondPageShown) {
+                    activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val calendarFragment = page as CalendarFragment
                             // Kind 2 moves charts FORWARD but the calendar to the previous month;
                             // the other branch reverses both.
                             calendarFragment.showPreviousMonth()
                         }
-                } else if (activity.isFirstPageShown()) {
-                    (activity.fragmentHost.fragmentManager).findFragmentByTag("f" + activity.binding.viewPager.currentItem)
+                } else if (activity.isFirstPageShown) {
+                    activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val recordingListFragment = page as RecordingListFragment
                             // The month changes before the slide starts; slide_right pairs with
                             // nextMonth here and slide_left with previousMonth below.
                             recordingListFragment.chartViewModel.nextMonth()
-                            recordingListFragment.binding.listView.startAnimation(
-                                AnimationUtils.loadAnimation(recordingListFragment.L(), R.anim.slide_right)
+                            recordingListFragment.binding.z.startAnimation(
+                                AnimationUtils.loadAnimation(recordingListFragment.requireContext(), R.anim.slide_right)
                             )
                         }
                 }
             }
             else -> {
-                if (activity.isLowerPageShown()) {
-                    (activity.fragmentHost.fragmentManager).findFragmentByTag("f" + activity.binding.viewPager.currentItem)
+                if (activity.isLowerPageShown) {
+                    activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val chartsFragment = page as ChartsFragment
                             // Keep this branch the mirror of kind 2: BACKWARD charts, next
                             // calendar month, previous list month.
                             chartsFragment.updateCharts(Direction.BACKWARD)
                         }
-                } else if (activity.isSecondPageShown()) {
-                    (activity.fragmentHost.fragmentManager).findFragmentByTag("f" + activity.binding.viewPager.currentItem)
+                } else if (activity.isSecondPageShown) {
+                    activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val calendarFragment = page as CalendarFragment
                             calendarFragment.showNextMonth()
                         }
-                } else if (activity.isFirstPageShown()) {
-                    (activity.fragmentHost.fragmentManager).findFragmentByTag("f" + activity.binding.viewPager.currentItem)
+                } else if (activity.isFirstPageShown) {
+                    activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val recordingListFragment = page as RecordingListFragment
                             recordingListFragment.chartViewModel.previousMonth()
-                            recordingListFragment.binding.listView.startAnimation(
-                                AnimationUtils.loadAnimation(recordingListFragment.L(), R.anim.slide_left)
+                            recordingListFragment.binding.z.startAnimation(
+                                AnimationUtils.loadAnimation(recordingListFragment.requireContext(), R.anim.slide_left)
                             )
                         }
                 }

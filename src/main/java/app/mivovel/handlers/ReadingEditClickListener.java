@@ -20,13 +20,15 @@ import eldalia.com.au.mivovel.R;
 import eldalia.com.au.mivovel.activity.ReadingEditActivity;
 import eldalia.com.au.mivovel.model.Settings;
 
-import d7.NumberParser;
+import kotlin.text.StringsKt;
 
-import i7.DialogUtils;
+import dialogs.DialogUtils;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import n2.ReadingEditBinding;
+
+import util.AppHelpers;
 
 /**
  * Click handler for the reading editor. Kinds: 0 confirm delete, 1 save, 2 close, 3 date picker, 4
@@ -73,7 +75,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Double parsed = NumberParser.parseDouble(((Button)binding.rainFallEditButton).getText().toString());
+            Double parsed = StringsKt.toDoubleOrNull(((Button)binding.rainFallEditButton).getText().toString());
             rainfall = parsed != null ? parsed.doubleValue() : 0.0;
          } else {
             ReadingEditBinding binding = activity.binding;
@@ -81,7 +83,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            double whole = ((NumberPicker)binding.wholePicker).getValue();
+            double whole = ((NumberPicker)binding.numberPicker).getValue();
             ReadingEditBinding fractionBinding = activity.binding;
             if (fractionBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,18 +173,18 @@ public final class ReadingEditClickListener implements View.OnClickListener {
             ContentValues values = RainDatabase.readingValues(saved);
             // The row is matched by the reading's id as a bind argument. The values are built
             // after every field is assigned, so the update carries the new data.
-            whereArgs[0] = String.valueOf(saved.id);
+            whereArgs[0] = String.valueOf(saved.readingId);
             writableDatabase.update("readings", values, "id =? ", whereArgs);
          }
          // The keyboard is hidden before finishing, on both save and close.
-         Intrinsics.hideKeyboard(activity);
+         AppHelpers.hideKeyboard(activity);
          activity.finish();
          return;
       }
       case 2: {
          int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         Intrinsics.hideKeyboard(activity);
+         AppHelpers.hideKeyboard(activity);
          activity.finish();
          return;
       }
@@ -222,7 +224,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
          String title = activity.getString(R.string.notes);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          // The notes button's label is what save stores as the reading notes.
-         DialogUtils.showTextDialog(notesButton, activity, title, false, false);
+         DialogUtils.showInputDialog(notesButton, activity, title, false, false);
          return;
       }
       default: {
@@ -239,7 +241,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
          // This dialog edits rainFallEditButton, whose label save parses when the input mode is
          // "inputText".
-         DialogUtils.showTextDialog(rainButton, activity, title, true, true);
+         DialogUtils.showInputDialog(rainButton, activity, title, true, true);
          return;
       }
       }

@@ -17,9 +17,9 @@ class SettingsRadioListener(private val activity: SettingsActivity, private val 
                 // checkedId must name a RadioButton in this activity, or the cast throws.
                 val radioButton = activity.findViewById(checkedId) as RadioButton
                 with(activity.binding) {
-                    if (radioButton == decimalZeroRadio) {
+                    if (radioButton == zeroRadioButton) {
                         activity.settings.pickerMode = "zero"
-                    } else if (radioButton == decimalTwoRadio) {
+                    } else if (radioButton == twoRadioButton) {
                         activity.settings.pickerMode = "two"
                     } else {
                         activity.settings.pickerMode = "one"
@@ -32,7 +32,7 @@ class SettingsRadioListener(private val activity: SettingsActivity, private val 
             1 -> {
                 val radioButton = activity.findViewById(checkedId) as RadioButton
                 with(activity.binding) {
-                    if (radioButton == inputTextRadio) {
+                    if (radioButton == textRadioButton) {
                         activity.settings.inputMode = "inputText"
                     } else {
                         activity.settings.inputMode = "inputWheel"
@@ -43,7 +43,7 @@ class SettingsRadioListener(private val activity: SettingsActivity, private val 
             2 -> {
                 val radioButton = activity.findViewById(checkedId) as RadioButton
                 with(activity.binding) {
-                    if (radioButton == sundayRadio) {
+                    if (radioButton == sundayRadioButton) {
                         activity.settings.firstDayOfWeek = "sunday"
                     } else {
                         activity.settings.firstDayOfWeek = "monday"
@@ -54,7 +54,7 @@ class SettingsRadioListener(private val activity: SettingsActivity, private val 
             else -> {
                 val radioButton = activity.findViewById(checkedId) as RadioButton
                 with(activity.binding) {
-                    if (radioButton == inchesRadio) {
+                    if (radioButton == inRadioButton) {
                         activity.settings.unit = "inches"
                     } else {
                         activity.settings.unit = "millimetres"

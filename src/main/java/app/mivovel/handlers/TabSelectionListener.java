@@ -9,14 +9,14 @@ import app.rainfall.DateFormats;
 
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 
-import k6.Intrinsics;
+import com.google.android.material.tabs.TabLayout;
 
-import n2.MasterTabBinding;
+import databinding.MasterTabBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import spinner.ChartsBinding;
 
-import u5.TabEntry;
-import u5.TabSelectionCallback;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter;
  * Kind 0 drives the master tab host's pager; any other kind drives the charts fragment's pager.
  * Unselect and reselect do nothing.
  */
-public final class TabSelectionListener implements TabSelectionCallback {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
    public final int kind;
    public final Object target;
 
@@ -35,11 +35,11 @@ public final class TabSelectionListener implements TabSelectionCallback {
    }
 
    @Override
-   public final void onTabUnselected() {
+   public final void onTabUnselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public final void onTabSelected(TabEntry tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       Object target = this.target;
       switch(this.kind) {
       case 0: {
@@ -50,7 +50,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((ViewPager2)binding.pager).setCurrentItem(tab.position);
+         ((ViewPager2)binding.masterViewPager).setCurrentItem(tab.getPosition());
          // Only the first two pages trigger a data refresh; other pages just switch.
          if (activity.isFirstPageShown() || activity.isSecondPageShown()) {
             RainViewModel viewModel = activity.chartViewModel;
@@ -59,27 +59,27 @@ public final class TabSelectionListener implements TabSelectionCallback {
                throw null;
             }
             DateTimeFormatter dateFormat = DateFormats.dateFormat;
-            Object month = viewModel.selectedMonth.d();
+            Object month = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(month);
             String monthYear = DateFormats.formatMonthYear((LocalDate)month);
             // The selected month must be non-null. It is re-posted as month-year text, and both
             // the gauge and detail series are then set to 0 each time one of these pages is
             // chosen.
-            viewModel.recentReadings.j(monthYear);
+            viewModel.recentReadings.setValue(monthYear);
             RainViewModel gaugeViewModel = activity.chartViewModel;
             if (gaugeViewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
             Integer gaugeReset = 0;
-            gaugeViewModel.gaugeSeries.j(gaugeReset);
+            gaugeViewModel.gaugeSeries.setValue(gaugeReset);
             RainViewModel detailViewModel = activity.chartViewModel;
             if (detailViewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
             Integer detailReset = 0;
-            detailViewModel.detailSeries.j(detailReset);
+            detailViewModel.detailSeries.setValue(detailReset);
          }
          return;
       }
@@ -91,7 +91,7 @@ public final class TabSelectionListener implements TabSelectionCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((ViewPager2)binding.pager).setCurrentItem(tab.position);
+         ((ViewPager2)binding.viewPager).setCurrentItem(tab.getPosition());
          // After the page changes, the charts are updated with Direction.NONE.
          fragment.updateCharts(Direction.NONE);
          return;
@@ -100,6 +100,6 @@ public final class TabSelectionListener implements TabSelectionCallback {
    }
 
    @Override
-   public final void onTabReselected() {
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 }

@@ -23,13 +23,14 @@ import contract.ResultContract;
 
 import callback.ExportResultCallback;
 
-import compat.ActivityHost;
+import app.base.BaseActivity;
 
-import views.ViewBindings;
+import util.AppHelpers;
 
-import util.Helpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import shape.GaugeRepository;
+import repository.GaugeRepository;
 
 import spinner.SpinnerSelectionListener;
 
@@ -38,15 +39,14 @@ import java.util.ArrayList;
 /**
  * A screen with a gauge spinner and buttons for export, import and info.
  */
-public final class ExportActivity extends ActivityHost {
+public final class ExportActivity extends BaseActivity {
     public static final int NO_SELECTION = 0;
     public b_2 binding;
     /**
      * Registered during construction, since result launchers must be registered before the
-     * activity starts. The key takes the next local request code.
+     * activity starts.
      */
-    public final ActivityResultLauncher exportLauncher = activityResultRegistry.register(
-            "activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, new ResultContract(), new ExportResultCallback(this));
+    public final ActivityResultLauncher exportLauncher = registerForActivityResult(new ResultContract(), new ExportResultCallback(this));
     public Gauge selectedGauge;
 
     @Override
@@ -56,25 +56,25 @@ public final class ExportActivity extends ActivityHost {
         // of the latest lookup so the final exception can name the missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_export, null, false);
         int i = R.id.exportButton;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.exportButton);
+        Button button = (Button) AppHelpers.findChildViewById(inflate, R.id.exportButton);
         if (button != null) {
             i = R.id.exportToolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.exportToolbar);
+            Toolbar toolbar = (Toolbar) AppHelpers.findChildViewById(inflate, R.id.exportToolbar);
             if (toolbar != null) {
                 i = R.id.filePathText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.filePathText);
+                TextView textView = (TextView) AppHelpers.findChildViewById(inflate, R.id.filePathText);
                 if (textView != null) {
                     i = R.id.gaugeSpinner;
-                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.gaugeSpinner);
+                    Spinner spinner = (Spinner) AppHelpers.findChildViewById(inflate, R.id.gaugeSpinner);
                     if (spinner != null) {
                         i = R.id.importButton;
-                        Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.importButton);
+                        Button button2 = (Button) AppHelpers.findChildViewById(inflate, R.id.importButton);
                         if (button2 != null) {
                             i = R.id.infoButton;
-                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.infoButton);
+                            ImageButton imageButton = (ImageButton) AppHelpers.findChildViewById(inflate, R.id.infoButton);
                             if (imageButton != null) {
                                 i = R.id.textView;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                TextView textView2 = (TextView) AppHelpers.findChildViewById(inflate, R.id.textView);
                                 if (textView2 != null) {
                                     // Constructor order decides the fields: e is the spinner, b
                                     // the export button, f the import button and g the info
@@ -82,9 +82,9 @@ public final class ExportActivity extends ActivityHost {
                                     this.binding = new b_2((LinearLayout) inflate, button, toolbar, textView, spinner, button2, imageButton, textView2);
                                     setContentView(inflate);
                                     String absolutePath = getFilesDir().getAbsolutePath();
-                                    Helpers.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+                                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                     // The All Gauges entry takes the first colour of this list.
-                                    String str = (String) Helpers.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0);
+                                    String str = (String) CollectionsKt.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0);
                                     // selectedGauge starts as an All Gauges entry. It is compared
                                     // with the repository's gauges below using areEqual.
                                     this.selectedGauge = new Gauge("All Gauges", "All Gauges", 999, str, Boolean.FALSE, -1);
@@ -92,7 +92,7 @@ public final class ExportActivity extends ActivityHost {
                                     if (activityBinding != null) {
                                         Spinner gaugeSpinner = (Spinner) activityBinding.e;
                                         Context applicationContext = getApplicationContext();
-                                        Helpers.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                         gaugeSpinner.setAdapter(new GaugeSpinnerAdapter(applicationContext, GaugeRepository.getAllGauges(), false));
                                         b_2 activityBinding2 = this.binding;
                                         if (activityBinding2 != null) {
@@ -104,7 +104,7 @@ public final class ExportActivity extends ActivityHost {
                                                 ArrayList allGauges = GaugeRepository.getAllGauges();
                                                 int selection = 0;
                                                 for (int index = 0; index < allGauges.size(); index++) {
-                                                    if (Helpers.areEqual(gauge, allGauges.get(index))) {
+                                                    if (Intrinsics.areEqual(gauge, allGauges.get(index))) {
                                                         selection = index;
                                                         break;
                                                     }
@@ -130,31 +130,31 @@ public final class ExportActivity extends ActivityHost {
                                                             } else {
                                                                 // Each of these branches reports the named
                                                                 // uninitialized property by throwing.
-                                                                Helpers.throwUninitializedPropertyAccessException("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Helpers.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Helpers.throwUninitializedPropertyAccessException("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Helpers.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                Helpers.throwUninitializedPropertyAccessException("selectedGauge");
+                                                Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
                                                 throw null;
                                             }
                                         } else {
-                                            Helpers.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Helpers.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }

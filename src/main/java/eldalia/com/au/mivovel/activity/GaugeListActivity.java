@@ -19,11 +19,11 @@ import eldalia.com.au.mivovel.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import compat.ActivityHost;
+import app.base.BaseActivity;
 
-import views.ViewBindings;
+import util.AppHelpers;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.GaugeListBinding;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Lists the gauges that are not deleted and offers a button to add a new one.
  */
-public final class GaugeListActivity extends ActivityHost {
+public final class GaugeListActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
     public GaugeListBinding binding;
 
@@ -43,16 +43,16 @@ public final class GaugeListActivity extends ActivityHost {
         // final exception can name it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_gauge_list, null, false);
         int i = R.id.gaugeListView;
-        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.gaugeListView);
+        ListView listView = (ListView) AppHelpers.findChildViewById(inflate, R.id.gaugeListView);
         if (listView != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
+            ImageView imageView = (ImageView) AppHelpers.findChildViewById(inflate, R.id.icon);
             if (imageView != null) {
                 i = R.id.mainToolbar;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainToolbar);
+                ConstraintLayout constraintLayout = (ConstraintLayout) AppHelpers.findChildViewById(inflate, R.id.mainToolbar);
                 if (constraintLayout != null) {
                     i = R.id.newGaugeButton;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.newGaugeButton);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) AppHelpers.findChildViewById(inflate, R.id.newGaugeButton);
                     if (floatingActionButton != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         GaugeListBinding gaugeListBinding = new GaugeListBinding();
@@ -68,7 +68,7 @@ public final class GaugeListActivity extends ActivityHost {
                             ((FloatingActionButton) gaugeListBinding2.newGaugeButton).setOnClickListener(new ClickDispatcher(0, this));
                             return;
                         } else {
-                            Helpers.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -85,14 +85,14 @@ public final class GaugeListActivity extends ActivityHost {
         if (gaugeListBinding != null) {
             ListView listView = (ListView) gaugeListBinding.gaugeListView;
             Context applicationContext = getApplicationContext();
-            Helpers.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             ArrayList<Gauge> arrayList = Gauges.gauges;
             ArrayList arrayList2 = new ArrayList();
             for (Gauge gauge : arrayList) {
                 Gauge gauge2 = gauge;
                 // Only gauges whose deleted is exactly FALSE are listed, so a null deleted is
                 // hidden as well.
-                if (Helpers.areEqual(gauge2.deleted, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(gauge2.deleted, Boolean.FALSE)) {
                     arrayList2.add(gauge2);
                 }
             }
@@ -103,11 +103,11 @@ public final class GaugeListActivity extends ActivityHost {
             if (gaugeListBinding2 != null) {
                 ((ListView) gaugeListBinding2.gaugeListView).setOnItemClickListener(new ListItemClickListener(0, this));
             } else {
-                Helpers.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Helpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

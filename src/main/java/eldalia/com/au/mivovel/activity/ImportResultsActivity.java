@@ -17,12 +17,12 @@ import app.adapters.MultiCellAdapter;
 import app.mivovel.handlers.ImportResultsClickListener;
 import app.rainfall.RainfallCsvImporter;
 
-import compat.ActivityHost;
+import app.base.BaseActivity;
 
-import f0.c_2;
+import util.AppHelpers;
 
 /* Summary prior to import performing import */
-public final class ImportResultsActivity extends ActivityHost {
+public final class ImportResultsActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG;
 
@@ -39,25 +39,25 @@ public final class ImportResultsActivity extends ActivityHost {
 
         // Each lookup records the id so a missing view can be reported below
         int missingId = R.id.cancelButton;
-        ExtendedFloatingActionButton cancelButton = (ExtendedFloatingActionButton) c_2.j(root, R.id.cancelButton);
+        ExtendedFloatingActionButton cancelButton = (ExtendedFloatingActionButton) AppHelpers.findChildViewById(root, R.id.cancelButton);
         if (cancelButton != null) {
             missingId = R.id.newGauges;
-            TextView newGaugesView = (TextView) c_2.j(root, R.id.newGauges);
+            TextView newGaugesView = (TextView) AppHelpers.findChildViewById(root, R.id.newGauges);
             if (newGaugesView != null) {
                 missingId = R.id.newRainfalls;
-                TextView newRainfallsView = (TextView) c_2.j(root, R.id.newRainfalls);
+                TextView newRainfallsView = (TextView) AppHelpers.findChildViewById(root, R.id.newRainfalls);
                 if (newRainfallsView != null) {
                     missingId = R.id.newReadingTitle;
-                    TextView newReadingTitle = (TextView) c_2.j(root, R.id.newReadingTitle);
+                    TextView newReadingTitle = (TextView) AppHelpers.findChildViewById(root, R.id.newReadingTitle);
                     if (newReadingTitle != null) {
                         missingId = R.id.resultsListView;
-                        ListView resultsListView = (ListView) c_2.j(root, R.id.resultsListView);
+                        ListView resultsListView = (ListView) AppHelpers.findChildViewById(root, R.id.resultsListView);
                         if (resultsListView != null) {
                             missingId = R.id.saveButton;
-                            ExtendedFloatingActionButton saveButton = (ExtendedFloatingActionButton) c_2.j(root, R.id.saveButton);
+                            ExtendedFloatingActionButton saveButton = (ExtendedFloatingActionButton) AppHelpers.findChildViewById(root, R.id.saveButton);
                             if (saveButton != null) {
                                 missingId = R.id.toolbarEdit;
-                                Toolbar toolbar = (Toolbar) c_2.j(root, R.id.toolbarEdit);
+                                Toolbar toolbar = (Toolbar) AppHelpers.findChildViewById(root, R.id.toolbarEdit);
                                 if (toolbar != null) {
                                     ConstraintLayout layout = (ConstraintLayout) root;
                                     binding = new b_2(layout, cancelButton, newGaugesView, newRainfallsView,
@@ -65,7 +65,7 @@ public final class ImportResultsActivity extends ActivityHost {
                                     setContentView(layout);
 
                                     ListView resultsList = (ListView) binding.f;
-                                    resultsList.setAdapter(new MultiCellAdapter(getApplicationContext(), RainfallCsvImporter.lineResults, 4));
+                                    resultsList.setAdapter(new MultiCellAdapter(getApplicationContext(), (java.util.List) RainfallCsvImporter.lineResults, 4));
 
                                     int newGauges = RainfallCsvImporter.gauges.size();
                                     ((TextView) binding.c).setText("New Gauges: " + newGauges);

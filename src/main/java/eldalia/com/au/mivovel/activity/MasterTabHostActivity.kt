@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.tabs.TabLayoutMediator
-import data.ChartViewModel
+import app.rain.RainViewModel
 import app.rain.Gauge
 import app.rain.Gauges
 import app.rain.RainDatabase
@@ -25,18 +25,18 @@ import app.mivovel.handlers.FunctionObserver
 import app.mivovel.handlers.MasterTabBinder
 import app.mivovel.handlers.NavigationClickListener
 import app.mivovel.handlers.TabSelectionListener
-import util.ToolbarColors
+import util.applyGaugeColor
 import spinner.SpinnerSelectionListener
 
 class MasterTabHostActivity : AppCompatActivity() {
     lateinit var binding: MasterTabBinding
-    lateinit var chartViewModel: ChartViewModel
+    lateinit var chartViewModel: RainViewModel
     lateinit var settings: Settings
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MasterTabBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
-        chartViewModel = ViewModelProvider(this).get(ChartViewModel::class.java)
+        chartViewModel = ViewModelProvider(this).get(RainViewModel::class.java)
         settings = getApplication() as Settings
         // Load stored readings, gauges and preferences only while the flag is still set
         if (Readings.initialized) {
@@ -131,32 +131,32 @@ class MasterTabHostActivity : AppCompatActivity() {
                 3, this
             )
         )
-        binding.exportButton.setOnClickListener(NavigationClickListener(this, 0))
-        binding.nextMonthButton.setOnClickListener(NavigationClickListener(this, 1))
-        binding.previousMonthButton.setOnClickListener(NavigationClickListener(this, 2))
-        binding.settingsButton.setOnClickListener(NavigationClickListener(this, 3))
+        binding.exportButton.setOnClickListener(NavigationClickListener(this, 1))
+        binding.nextMonthButton.setOnClickListener(NavigationClickListener(this, 2))
+        binding.previousMonthButton.setOnClickListener(NavigationClickListener(this, 3))
+        binding.settingsButton.setOnClickListener(NavigationClickListener(this, 0))
 
-        chartViewModel.monthSelected.observe(
+        chartViewModel.selectedMonth.observe(
             this, FunctionObserver(
                 MasterTabBinder(this, 0), 0
             )
         )
-        chartViewModel.gaugeSelected.observe(
+        chartViewModel.recentReadings.observe(
             this, FunctionObserver(
                 MasterTabBinder(this, 1), 0
             )
         )
-        chartViewModel.seriesLoaded.observe(
+        chartViewModel.gaugeSeries.observe(
             this, FunctionObserver(
                 MasterTabBinder(this, 2), 0
             )
         )
-        chartViewModel.detailSelected.observe(
+        chartViewModel.detailSeries.observe(
             this, FunctionObserver(
                 MasterTabBinder(this, 3), 0
             )
         )
-        chartViewModel.liveSource.observe(this, FunctionObserver(MasterTabBinder(this, 4), 0))
+        chartViewModel.selectedGauge.observe(this, FunctionObserver(MasterTabBinder(this, 4), 0))
 
         MobileAds.initialize(this) {}
         binding.adView.loadAd(AdRequest.Builder().build())
@@ -174,13 +174,13 @@ class MasterTabHostActivity : AppCompatActivity() {
             "DB7093", "366251", "8F7161", "E6834D",
             "CA7373", "A2232E"
         )
-        ToolbarColors.apply(binding.mainToolbar, backgroundColors[0])
+        binding.mainToolbar.applyGaugeColor(backgroundColors[0])
     }
 
     override fun onResume() {
         super.onResume()
-        val liveSource = chartViewModel.liveSource
-        val masterMediator = chartViewModel.mediator
+        val liveSource = chartViewModel.selectedGauge
+        val masterMediator = chartViewModel.chartData
         // Removing the source before adding it keeps repeated onResume calls from registering the
         // same live source twice on the mediator.
         masterMediator.removeSource(liveSource)

@@ -1,0 +1,34 @@
+package items;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.charts.ItemState;
+
+/**
+ * Swipe callback of the calendar grid: a horizontal swipe on a day steps the month, leftwards to
+ * the next one and rightwards to the previous one. position is the last swiped cell.
+ */
+public abstract class BaseItemState extends ItemTouchHelper.SimpleCallback {
+    public int position;
+
+    public BaseItemState() {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        position = viewHolder.getAdapterPosition();
+        // The fragment's method names are swapped: showPreviousMonth moves to the next month.
+        if (direction == ItemTouchHelper.LEFT) {
+            ((ItemState) this).parent.showPreviousMonth();
+        } else {
+            ((ItemState) this).parent.showNextMonth();
+        }
+    }
+}
