@@ -6,10 +6,10 @@ open class ListPopup {
     var dropDownList: DropDownList? = null
 
     open class DropDownList {
-        var listSelectionHidden = false
+        private var selectionHidden = false
 
         fun setListSelectionHidden(hidden: Boolean) {
-            listSelectionHidden = hidden
+            selectionHidden = hidden
         }
     }
 }

@@ -30,6 +30,3 @@ fun Activity.hideKeyboard() {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .hideSoftInputFromWindow(view.windowToken, 0)
 }
-
-/** The view with this id below root, or null. */
-fun findChildViewById(root: View, id: Int): View? = root.findViewById(id)

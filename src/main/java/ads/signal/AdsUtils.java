@@ -29,6 +29,8 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.ads.ai;
@@ -41,9 +43,30 @@ import com.google.android.gms.internal.ads.r11;
 import com.google.android.gms.internal.ads.su0;
 
 import e7.d1_2;
-import e7.p0_2;
-import e7.p_2;
-import e7.r_2;
+
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImplKt;
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import format.RainAmountFormatter;
 
@@ -70,7 +93,9 @@ import l3.o_2;
 import l3.q_2;
 
 import o3.g0_2;
-import o3.m0_2;
+
+import adinternal.AdServices;
+import adutil.ActivityStarter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -473,8 +498,8 @@ public abstract class AdsUtils {
             return signals;
         }
         try {
-            m0_2 utils = k3.l_2.A.c;
-            signals.put("can_show_on_lock_screen", m0_2.C(view));
+            ActivityStarter utils = AdServices.instance.activityStarter;
+            signals.put("can_show_on_lock_screen", ActivityStarter.canShowOnLockScreen(view));
             boolean keyguardLocked = false;
             // A null context, or a missing KeyguardManager, reports the device as unlocked.
             if (context != null) {
@@ -508,7 +533,7 @@ public abstract class AdsUtils {
             // true only when that ancestor has a position for the view. With the flag on, any
             // ScrollView ancestor counts.
             if (!((Boolean) flags.c.a(scrollViewFlag)).booleanValue()) {
-                m0_2 utils = k3.l_2.A.c;
+                ActivityStarter utils = AdServices.instance.activityStarter;
                 boolean inAdapterView = false;
                 for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
                     if (parent instanceof AdapterView) {
@@ -526,7 +551,7 @@ public abstract class AdsUtils {
                 signals.put("contained_in_scroll_view", false);
                 return signals;
             }
-            m0_2 utils = k3.l_2.A.c;
+            ActivityStarter utils = AdServices.instance.activityStarter;
             ViewParent scrollParent = null;
             boolean inScrollView = false;
             for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
@@ -695,20 +720,20 @@ public abstract class AdsUtils {
         return size != -1 ? 2 : 3;
     }
 
-    public static final g7.c_2 createCoroutineScope(p_2 context) {
-        // A p0_2(null) element is added only when the context has no e7.q_2.x element; otherwise
-        // the context is used as is.
-        return new g7.c_2(context.f(e7.q_2.x) == null ? addContext(context, new p0_2(null)) : context);
+    public static final CoroutineScope createCoroutineScope(CoroutineDispatcher context) {
+        // A Job() element is added only when the context has no Job element; otherwise the context
+        // is used as is.
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static void checkFunction2Type(w6.p_2 function) {
+    public static void checkFunction2Type(Function2 function) {
         boolean wrongArity;
         if (function != null) {
-            if (function instanceof x6.f_2) {
-                // Only x6.f_2 instances are checked by arity and must report 2. w6.a_2 and w6.l_2
-                // instances are always rejected. Null and all other types pass.
-                wrongArity = ((x6.f_2) function).b() != 2;
-            } else if ((function instanceof w6.a_2) || (function instanceof w6.l_2)) {
+            if (function instanceof FunctionBase) {
+                // Only FunctionBase instances are checked by arity and must report 2. Function0 and
+                // Function1 instances are always rejected. Null and all other types pass.
+                wrongArity = ((FunctionBase) function).getArity() != 2;
+            } else if ((function instanceof Function0) || (function instanceof Function1)) {
                 wrongArity = true;
             } else {
                 wrongArity = false;
@@ -718,15 +743,15 @@ public abstract class AdsUtils {
                 message.append(function.getClass().getName());
                 message.append(" cannot be cast to kotlin.jvm.functions.Function2");
                 ClassCastException classCastException = new ClassCastException(message.toString());
-                k6.a_2.y0(AdsUtils.class.getName(), classCastException);
+                TypeIntrinsics.throwCce(classCastException);
                 throw classCastException;
             }
         }
     }
 
     public static final void checkRadixRange() {
-        if (!new a7.c_2(2, 36, 1).b(10)) {
-            throw new IllegalArgumentException("radix " + 10 + " was not in valid range " + new a7.c_2(2, 36, 1));
+        if (!new IntRange(2, 36).contains(10)) {
+            throw new IllegalArgumentException("radix " + 10 + " was not in valid range " + new IntRange(2, 36));
         }
     }
 
@@ -762,9 +787,9 @@ public abstract class AdsUtils {
         }
     }
 
-    public static q6.e_2 createCoroutine(Object receiver, q6.e_2 completion, w6.p_2 block) {
-        k6.a_2.t(completion, "completion");
-        return ((s6.a_2) block).e(completion);
+    public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     /**
@@ -774,9 +799,9 @@ public abstract class AdsUtils {
         return (first == second || (first != null && first.equals(second)));
     }
 
-    public static final Class getWrapperClass(b7.b_2 type) {
-        k6.a_2.t(type, "<this>");
-        Class javaClass = ((x6.b_2) type).a();
+    public static final Class getWrapperClass(KClass type) {
+        Intrinsics.checkNotNullParameter(type, "<this>");
+        Class javaClass = ((ClassBasedDeclarationContainer) type).getJClass();
         // Non-primitive classes are returned unchanged. Each primitive maps to its boxed class.
         if (!javaClass.isPrimitive()) {
             return javaClass;
@@ -805,17 +830,17 @@ public abstract class AdsUtils {
         }
     }
 
-    public static final void handleCoroutineException(q6.j_2 context, Throwable exception) {
-        for (r_2 handler : (Collection<r_2>) g7.d_2.a) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+        for (CoroutineExceptionHandler handler : CoroutineExceptionHandlerImplKt.getPlatformExceptionHandlers()) {
             try {
-                ((f7.b_2) handler).c(context, exception);
+                handler.handleException(context, exception);
             } catch (Throwable handlerError) {
                 Throwable reported;
                 if (exception == handlerError) {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                    k6.a_2.a(reported, exception);
+                    ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread currentThread = Thread.currentThread();
                 currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, reported);
@@ -823,7 +848,7 @@ public abstract class AdsUtils {
         }
         try {
             // A failure to attach the context details is ignored, so delivery below still happens.
-            k6.a_2.a(exception, new g7.e_2(context));
+            ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable e) {
         }
         Thread currentThread = Thread.currentThread();
@@ -832,9 +857,9 @@ public abstract class AdsUtils {
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
     }
 
-    public static void styleBarChart(HorizontalBarChart horizontalBarChart, w2.b_2 barDataSet, int labelCount, Context context, Gauge gauge) {
-        k6.a_2.t(barDataSet, "barDataSet");
-        w2.a_2 barData = new w2.a_2(new w2.b_2[]{barDataSet});
+    public static void setupBarChart(HorizontalBarChart horizontalBarChart, chartdata.BarDataSet barDataSet, int labelCount, Context context, Gauge gauge) {
+        Intrinsics.checkNotNullParameter(barDataSet, "barDataSet");
+        chartdata.BarData barData = new chartdata.BarData(new chartdata.BarDataSet[]{barDataSet});
         barData.j = 0.85f;
         // For all gauges the colour is fixed. Otherwise gauge.color must be a hex colour without
         // '#', or parseColor throws.
@@ -846,15 +871,15 @@ public abstract class AdsUtils {
         RainAmountFormatter rainAmountFormatter = new RainAmountFormatter(context);
         Iterator iterator = barData.i.iterator();
         while (iterator.hasNext()) {
-            ((w2.h_2) iterator.next()).f = rainAmountFormatter;
+            ((chartdata.DataSet) iterator.next()).f = rainAmountFormatter;
         }
         // Value labels on every data set use an 11-unit text size.
-        for (a3.b_2 dataSet : (ArrayList<a3.b_2>) barData.i) {
-            w2.h_2 styledSet = (w2.h_2) dataSet;
-            styledSet.m = d3.i_2.c(11.0f);
+        for (chartdata.DataSet dataSet : (ArrayList<chartdata.DataSet>) barData.i) {
+            chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
+            styledSet.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(11.0f);
         }
-        for (a3.b_2 dataSet : (ArrayList<a3.b_2>) barData.i) {
-            w2.h_2 styledSet = (w2.h_2) dataSet;
+        for (chartdata.DataSet dataSet : (ArrayList<chartdata.DataSet>) barData.i) {
+            chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
             // Any previous value colours are replaced by a single colour.
             styledSet.b.clear();
             styledSet.b.add(Integer.valueOf(-16777216));
@@ -866,22 +891,22 @@ public abstract class AdsUtils {
         horizontalBarChart.setExtraTopOffset(10.0f);
         horizontalBarChart.setExtraRightOffset(80.0f);
         horizontalBarChart.setExtraBottomOffset(10.0f);
-        v2.h_2 axisLeft = horizontalBarChart.getAxisLeft();
+        com.github.mikephil.charting.components.YAxis axisLeft = horizontalBarChart.getAxisLeft();
         axisLeft.o = false;
         axisLeft.B = false;
         axisLeft.q = false;
         axisLeft.p = false;
         axisLeft.e();
-        v2.h_2 axisRight = horizontalBarChart.getAxisRight();
+        com.github.mikephil.charting.components.YAxis axisRight = horizontalBarChart.getAxisRight();
         axisRight.o = false;
         axisRight.B = false;
         axisRight.p = false;
         axisRight.q = false;
         axisRight.e();
-        v2.g_2 xAxis = horizontalBarChart.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis = horizontalBarChart.getXAxis();
         xAxis.o = false;
         xAxis.B = 2;
-        xAxis.d = d3.i_2.c(11.0f);
+        xAxis.d = com.github.mikephil.charting.utils.Utils.convertDpToPixel(11.0f);
         xAxis.e = -16777216;
         xAxis.p = true;
         // Label count is kept between 2 and 25.
@@ -893,32 +918,10 @@ public abstract class AdsUtils {
         horizontalBarChart.invalidate();
     }
 
-    public static q6.e_2 intercepted(q6.e_2 continuation) {
-        s6.c_2 continuationImpl;
-        k6.a_2.t(continuation, "<this>");
-        if (continuation instanceof s6.c_2) {
-            continuationImpl = (s6.c_2) continuation;
-        } else {
-            continuationImpl = null;
-        }
-        if (continuationImpl == null) {
-            return continuation;
-        }
-        // The result is cached in continuationImpl.y, so later calls return the same object.
-        q6.e_2 result = continuationImpl.y;
-        if (result == null) {
-            q6.j_2 context = continuationImpl.x;
-            k6.a_2.o(context);
-            q6.g_2 interceptor = (q6.g_2) context.f(q6.f_2.w);
-            // Without an interceptor in the context, the continuation stands for itself.
-            if (interceptor != null) {
-                result = new g7.f_2((p_2) interceptor, continuationImpl);
-            } else {
-                result = continuationImpl;
-            }
-            continuationImpl.y = result;
-        }
-        return result;
+    public static Continuation intercepted(Continuation continuation) {
+        // The result is cached, so later calls return the same object. Without an interceptor in
+        // the context, the continuation stands for itself.
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     public static boolean isApiLevel30OrHigher() {
@@ -959,9 +962,9 @@ public abstract class AdsUtils {
         return verified;
     }
 
-    public static void styleLineChart(LineChart lineChart, w2.k_2 dataSet, Integer labelCount, Context context, Gauge gauge) {
-        k6.a_2.t(dataSet, "dataSet");
-        w2.j_2 lineData = new w2.j_2(new w2.k_2[]{dataSet});
+    public static void setupLineChart(LineChart lineChart, chartdata.LineDataSet dataSet, Integer labelCount, Context context, Gauge gauge) {
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
+        chartdata.LineData lineData = new chartdata.LineData(new chartdata.LineDataSet[]{dataSet});
         if (gauge.isAllGauges()) {
             dataSet.i(Color.parseColor("#00BFFF"));
         } else {
@@ -969,7 +972,7 @@ public abstract class AdsUtils {
         }
         dataSet.j = false;
         dataSet.E = false;
-        dataSet.x = d3.i_2.c(2.5f);
+        dataSet.x = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2.5f);
         lineChart.setScaleEnabled(false);
         lineChart.getDescription().a = false;
         lineChart.getLegend().a = false;
@@ -977,25 +980,25 @@ public abstract class AdsUtils {
         lineChart.setExtraTopOffset(10.0f);
         lineChart.setExtraRightOffset(10.0f);
         lineChart.setExtraBottomOffset(10.0f);
-        v2.a_2 axisLeft = lineChart.getAxisLeft();
+        com.github.mikephil.charting.components.AxisBase axisLeft = lineChart.getAxisLeft();
         axisLeft.f = new RainAmountFormatter(context);
         axisLeft.e();
-        v2.h_2 axisRight = lineChart.getAxisRight();
+        com.github.mikephil.charting.components.YAxis axisRight = lineChart.getAxisRight();
         axisRight.o = false;
         axisRight.B = false;
         axisRight.p = false;
         axisRight.q = false;
         axisRight.e();
-        v2.g_2 xAxis = lineChart.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis = lineChart.getXAxis();
         xAxis.o = false;
         xAxis.B = 2;
-        xAxis.d = d3.i_2.c(11.0f);
+        xAxis.d = com.github.mikephil.charting.utils.Utils.convertDpToPixel(11.0f);
         xAxis.e = -16777216;
         xAxis.p = true;
         // A null labelCount leaves the axis label count unchanged. Otherwise it is clamped to
         // 2..25, as in the bar chart, so 1 becomes 2 and 40 becomes 25.
         if (labelCount != null) {
-            v2.a_2 xAxis2 = lineChart.getXAxis();
+            com.github.mikephil.charting.components.AxisBase xAxis2 = lineChart.getXAxis();
             int intValue = labelCount.intValue();
             if (intValue > 25) {
                 intValue = 25;
@@ -1022,14 +1025,14 @@ public abstract class AdsUtils {
         return expectedSize + 1;
     }
 
-    public static q6.j_2 addContext(q6.j_2 base, q6.j_2 context) {
-        k6.a_2.t(context, "context");
-        // When context equals q6.k_2.w, base is returned unchanged.
-        return context == q6.k_2.w ? base : (q6.j_2) context.b(base, q6.c_2.z);
+    public static CoroutineContext addContext(CoroutineContext base, CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // When context equals EmptyCoroutineContext, base is returned unchanged.
+        return context == EmptyCoroutineContext.INSTANCE ? base : base.plus(context);
     }
 
     public static final long getSystemPropertyLong(String name, long defaultValue, long minValue, long maxValue) {
-        int propsValue = g7.r_2.a;
+        int propsValue = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(name);
@@ -1143,7 +1146,7 @@ public abstract class AdsUtils {
         // insertion order is kept.
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        k6.a_2.s(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -1165,14 +1168,14 @@ public abstract class AdsUtils {
         return allowed;
     }
 
-    public static final void releaseIntercepted(q6.e_2 continuation, q6.j_2 context) {
-        if (!(continuation instanceof s6.d_2)) {
+    public static final void releaseIntercepted(Continuation continuation, CoroutineContext context) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return;
         }
-        if (context.f(d1_2.w) != null) {
-            s6.d_2 frame = (s6.d_2) continuation;
+        if (context.get(d1_2.w) != null) {
+            CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
             do {
-                frame = frame.a();
+                frame = frame.getCallerFrame();
             } while (frame != null);
         }
     }
@@ -1195,10 +1198,10 @@ public abstract class AdsUtils {
         finishObjectHeader(parcel, beginObjectHeader);
     }
 
-    public abstract Intent createIntent(androidx.activity.m_2 context, Object input);
+    public abstract Intent createIntent(Context context, Object input);
 
-    public n6.c_2 getSynchronousResult(androidx.activity.m_2 context, Object input) {
-        k6.a_2.t(context, "context");
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // This returns null for every input unless a subclass overrides it.
         return null;
     }

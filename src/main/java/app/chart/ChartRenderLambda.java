@@ -5,22 +5,26 @@ import android.content.Context;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
+import chartdata.BarDataSet;
+import chartdata.LineDataSet;
+
 import e7.i0_2;
 import e7.j0_2;
 import e7.k_2;
-import e7.w_2;
 import e7.x_2;
+
+import kotlinx.coroutines.Deferred;
 
 import java.time.LocalDate;
 import java.util.concurrent.CancellationException;
 
-import databinding.BarChartBinding;
-import databinding.LineChartBinding;
+import bindings.BarChartBinding;
+import bindings.LineChartBinding;
 
 import o.i_2;
 import o.j_2;
 
-import o6.g_2;
+import kotlin.Unit;
 
 import app.charts.DailyBarChartFragment;
 import app.charts.DailyLineChartFragment;
@@ -34,13 +38,13 @@ import ads.signal.AdsUtils;
 import app.rain.Gauge;
 import app.rain.RainViewModel;
 
-import w6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x6.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.helpers.AppHelper;
 
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.AxisLabelFormatter;
 
@@ -51,7 +55,7 @@ import androidx.fragment.app.FragmentActivity;
  * 6 and up draw a bar chart. Kinds 2 to 4 draw a line chart. The receiver must be the fragment
  * type the matching branch casts to, or a ClassCastException follows.
  */
-public final class ChartRenderLambda extends h_2 implements l_2 {
+public final class ChartRenderLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -64,8 +68,8 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
-        g_2 unit = g_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Throwable cause = (Throwable) obj;
@@ -74,7 +78,7 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
                 // i0_2. A k_2 state rethrows its stored throwable unchanged, and a j0_2 is
                 // unwrapped to its inner a when that is non-null.
                 if (cause == null) {
-                    Object state = ((x_2) ((w_2) this.argument)).q();
+                    Object state = ((x_2) ((Deferred) this.argument)).q();
                     if (!(state instanceof i0_2)) {
                         if (state instanceof k_2) {
                             throw sneakyThrow(((k_2) state).a);
@@ -129,24 +133,24 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
                 }
                 break;
             case 1:
-                renderBarChart((w2.b_2) obj);
+                renderBarChart((BarDataSet) obj);
                 break;
             case 2:
-                renderLineChart((w2.k_2) obj);
+                renderLineChart((LineDataSet) obj);
                 break;
             case 3:
-                renderLineChart((w2.k_2) obj);
+                renderLineChart((LineDataSet) obj);
                 break;
             // Kind 4 reaches the default branch of renderLineChart, the yearly line chart.
             case 4:
-                renderLineChart((w2.k_2) obj);
+                renderLineChart((LineDataSet) obj);
                 break;
             case 5:
-                renderBarChart((w2.b_2) obj);
+                renderBarChart((BarDataSet) obj);
                 break;
             // Any kind above 5 falls here and is drawn as the yearly bar chart.
             default:
-                renderBarChart((w2.b_2) obj);
+                renderBarChart((BarDataSet) obj);
                 break;
         }
         // The same unit value is returned for every kind.
@@ -157,7 +161,7 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
      * Caller must give a kind of 1, 5 or greater; any other kind falls to the yearly branch and
      * its cast.
      */
-    public final void renderBarChart(w2.b_2 data) {
+    public final void renderBarChart(BarDataSet data) {
         int kind = this.kind;
         Object activity = this.argument;
         Object owner = this.receiver;
@@ -167,60 +171,60 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
                 RainViewModel rainViewModel = dailyBarChartFragment.chartViewModel;
                 // A missing view model fails here; throw null keeps anything from running past it.
                 if (rainViewModel == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object dateValue = rainViewModel.selectedDate.d();
-                a_2.o(dateValue);
+                Object dateValue = rainViewModel.selectedMonth.getValue();
+                Intrinsics.checkNotNull(dateValue);
                 LocalDate localDate = (LocalDate) dateValue;
                 BarChartBinding barChartBinding = dailyBarChartFragment.binding;
                 if (barChartBinding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HorizontalBarChart horizontalBarChart = barChartBinding.chart;
-                a_2.s(horizontalBarChart, "dailyBar");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(horizontalBarChart, "dailyBar");
+                Intrinsics.checkNotNull(data);
                 // The daily bar chart sizes its axis by the selected date's month, not by the
                 // data, e.g. February 2024 gives 29 entries. Monthly and yearly use data.o.size().
                 int lengthOfMonth = localDate.lengthOfMonth();
                 // For kinds 1 to 6 the argument must be a FragmentActivity; kind 0 instead expects
                 // a w_2.
                 Context applicationContext = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RainViewModel rainViewModel2 = dailyBarChartFragment.chartViewModel;
                 if (rainViewModel2 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object gaugeValue = rainViewModel2.gauge.d();
-                a_2.o(gaugeValue);
+                Object gaugeValue = rainViewModel2.selectedGauge.getValue();
+                Intrinsics.checkNotNull(gaugeValue);
                 AdsUtils.setupBarChart(horizontalBarChart, data, lengthOfMonth, applicationContext, (Gauge) gaugeValue);
                 break;
             case 5:
                 MonthlyBarChartFragment monthlyBarChartFragment = (MonthlyBarChartFragment) owner;
                 BarChartBinding barChartBinding2 = monthlyBarChartFragment.binding;
                 if (barChartBinding2 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HorizontalBarChart horizontalBarChart2 = barChartBinding2.chart;
-                a_2.s(horizontalBarChart2, "monthlyBar");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(horizontalBarChart2, "monthlyBar");
+                Intrinsics.checkNotNull(data);
                 int size = data.o.size();
                 Context applicationContext2 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 RainViewModel rainViewModel3 = monthlyBarChartFragment.chartViewModel;
                 if (rainViewModel3 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object gaugeValue2 = rainViewModel3.gauge.d();
-                a_2.o(gaugeValue2);
+                Object gaugeValue2 = rainViewModel3.selectedGauge.getValue();
+                Intrinsics.checkNotNull(gaugeValue2);
                 AdsUtils.setupBarChart(horizontalBarChart2, data, size, applicationContext2, (Gauge) gaugeValue2);
                 BarChartBinding barChartBinding3 = monthlyBarChartFragment.binding;
                 if (barChartBinding3 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Set after setupBarChart, so this formatter is the one left on the axis even if
@@ -231,26 +235,26 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
                 YearlyBarChartFragment yearlyBarChartFragment = (YearlyBarChartFragment) owner;
                 BarChartBinding barChartBinding4 = yearlyBarChartFragment.binding;
                 if (barChartBinding4 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HorizontalBarChart horizontalBarChart3 = barChartBinding4.chart;
-                a_2.s(horizontalBarChart3, "yearlyBarChart");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(horizontalBarChart3, "yearlyBarChart");
+                Intrinsics.checkNotNull(data);
                 int size2 = data.o.size();
                 Context applicationContext3 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext3, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 RainViewModel rainViewModel4 = yearlyBarChartFragment.chartViewModel;
                 if (rainViewModel4 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object gaugeValue3 = rainViewModel4.gauge.d();
-                a_2.o(gaugeValue3);
+                Object gaugeValue3 = rainViewModel4.selectedGauge.getValue();
+                Intrinsics.checkNotNull(gaugeValue3);
                 AdsUtils.setupBarChart(horizontalBarChart3, data, size2, applicationContext3, (Gauge) gaugeValue3);
                 BarChartBinding barChartBinding5 = yearlyBarChartFragment.binding;
                 if (barChartBinding5 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 barChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);
@@ -262,7 +266,7 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
      * Caller must give a kind of 2, 3 or 4; any other kind falls to the yearly branch and its
      * cast.
      */
-    public final void renderLineChart(w2.k_2 data) {
+    public final void renderLineChart(LineDataSet data) {
         int kind = this.kind;
         Object activity = this.argument;
         Object owner = this.receiver;
@@ -271,46 +275,46 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
                 DailyLineChartFragment dailyLineChartFragment = (DailyLineChartFragment) owner;
                 LineChartBinding lineChartBinding = dailyLineChartFragment.binding;
                 if (lineChartBinding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LineChart lineChart = lineChartBinding.chart;
-                a_2.s(lineChart, "dailyLineChart");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(lineChart, "dailyLineChart");
+                Intrinsics.checkNotNull(data);
                 Context applicationContext = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RainViewModel rainViewModel = dailyLineChartFragment.chartViewModel;
                 if (rainViewModel == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object gaugeValue = rainViewModel.gauge.d();
-                a_2.o(gaugeValue);
+                Object gaugeValue = rainViewModel.selectedGauge.getValue();
+                Intrinsics.checkNotNull(gaugeValue);
                 AdsUtils.setupLineChart(lineChart, data, null, applicationContext, (Gauge) gaugeValue);
                 break;
             case 3:
                 MonthlyLineChartFragment monthlyLineChartFragment = (MonthlyLineChartFragment) owner;
                 LineChartBinding lineChartBinding2 = monthlyLineChartFragment.binding;
                 if (lineChartBinding2 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LineChart lineChart2 = lineChartBinding2.chart;
-                a_2.s(lineChart2, "monthlyLine");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(lineChart2, "monthlyLine");
+                Intrinsics.checkNotNull(data);
                 Context applicationContext2 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 RainViewModel rainViewModel2 = monthlyLineChartFragment.chartViewModel;
                 if (rainViewModel2 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object gaugeValue2 = rainViewModel2.gauge.d();
-                a_2.o(gaugeValue2);
+                Object gaugeValue2 = rainViewModel2.selectedGauge.getValue();
+                Intrinsics.checkNotNull(gaugeValue2);
                 AdsUtils.setupLineChart(lineChart2, data, null, applicationContext2, (Gauge) gaugeValue2);
                 LineChartBinding lineChartBinding3 = monthlyLineChartFragment.binding;
                 if (lineChartBinding3 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Set after setupLineChart; formatter 0 here and 1 for yearly, matching the bar
@@ -321,36 +325,36 @@ public final class ChartRenderLambda extends h_2 implements l_2 {
                 YearlyLineChartFragment yearlyLineChartFragment = (YearlyLineChartFragment) owner;
                 RainViewModel rainViewModel3 = yearlyLineChartFragment.chartViewModel;
                 if (rainViewModel3 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object gaugeValue3 = rainViewModel3.gauge.d();
-                a_2.o(gaugeValue3);
+                Object gaugeValue3 = rainViewModel3.selectedGauge.getValue();
+                Intrinsics.checkNotNull(gaugeValue3);
                 // Label count is one more than the gauge's values, e.g. 12 values give 13 labels.
                 // The daily and monthly line charts pass null instead.
-                int size = AppHelper.valuesFor((Gauge) gaugeValue3).size() + 1;
+                int size = AppHelper.getYears((Gauge) gaugeValue3).size() + 1;
                 LineChartBinding lineChartBinding4 = yearlyLineChartFragment.binding;
                 if (lineChartBinding4 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LineChart lineChart3 = lineChartBinding4.chart;
-                a_2.s(lineChart3, "yearlyLine");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(lineChart3, "yearlyLine");
+                Intrinsics.checkNotNull(data);
                 Integer labelCount = Integer.valueOf(size);
                 Context applicationContext3 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext3, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 RainViewModel rainViewModel4 = yearlyLineChartFragment.chartViewModel;
                 if (rainViewModel4 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                Object gaugeValue4 = rainViewModel4.gauge.d();
-                a_2.o(gaugeValue4);
+                Object gaugeValue4 = rainViewModel4.selectedGauge.getValue();
+                Intrinsics.checkNotNull(gaugeValue4);
                 AdsUtils.setupLineChart(lineChart3, data, labelCount, applicationContext3, (Gauge) gaugeValue4);
                 LineChartBinding lineChartBinding5 = yearlyLineChartFragment.binding;
                 if (lineChartBinding5 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lineChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);

@@ -19,7 +19,7 @@ import eldalia.com.au.mivovel.model.Settings
 import com.google.android.gms.internal.ads.ou
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import android.os.Bundle
-import util.findChildViewById
+import views.ViewBindings
 
 /**
  * Shows a month grid with weekday headers and a new recording button. The grid is rebuilt whenever
@@ -115,31 +115,31 @@ class CalendarFragment : Fragment() {
         // missingViewId always holds the ID being looked up, so the exception names the first
         // required view that is absent.
         var missingViewId = R.id.calendarRecyclerView
-        val rvCalendar = findChildViewById(view, R.id.calendarRecyclerView) as RecyclerView?
+        val rvCalendar = ViewBindings.findChildViewById(view, R.id.calendarRecyclerView) as RecyclerView?
         if (rvCalendar != null) {
             missingViewId = R.id.newRecordingButton
-            val newRecordingButton = findChildViewById(view, R.id.newRecordingButton) as ExtendedFloatingActionButton?
+            val newRecordingButton = ViewBindings.findChildViewById(view, R.id.newRecordingButton) as ExtendedFloatingActionButton?
             if (newRecordingButton != null) {
                 missingViewId = R.id.week1
-                val week1 = findChildViewById(view, R.id.week1) as TextView?
+                val week1 = ViewBindings.findChildViewById(view, R.id.week1) as TextView?
                 if (week1 != null) {
                     missingViewId = R.id.week2
-                    val week2 = findChildViewById(view, R.id.week2) as TextView?
+                    val week2 = ViewBindings.findChildViewById(view, R.id.week2) as TextView?
                     if (week2 != null) {
                         missingViewId = R.id.week3
-                        val week3 = findChildViewById(view, R.id.week3) as TextView?
+                        val week3 = ViewBindings.findChildViewById(view, R.id.week3) as TextView?
                         if (week3 != null) {
                             missingViewId = R.id.week4
-                            val week4 = findChildViewById(view, R.id.week4) as TextView?
+                            val week4 = ViewBindings.findChildViewById(view, R.id.week4) as TextView?
                             if (week4 != null) {
                                 missingViewId = R.id.week5
-                                val week5 = findChildViewById(view, R.id.week5) as TextView?
+                                val week5 = ViewBindings.findChildViewById(view, R.id.week5) as TextView?
                                 if (week5 != null) {
                                     missingViewId = R.id.week6
-                                    val week6 = findChildViewById(view, R.id.week6) as TextView?
+                                    val week6 = ViewBindings.findChildViewById(view, R.id.week6) as TextView?
                                     if (week6 != null) {
                                         missingViewId = R.id.week7
-                                        val week7 = findChildViewById(view, R.id.week7) as TextView?
+                                        val week7 = ViewBindings.findChildViewById(view, R.id.week7) as TextView?
                                         if (week7 != null) {
                                             binding = ou(
                                                 view as LinearLayout,

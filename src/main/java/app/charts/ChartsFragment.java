@@ -1,5 +1,6 @@
 package app.charts;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.adapters.ChartPagerAdapter;
 import eldalia.com.au.mivovel.R;
@@ -32,7 +35,9 @@ import app.rain.RainViewModel;
 import app.rain.Reading;
 import app.rain.Readings;
 import app.rain.SummaryRow;
-import support.ListFragmentBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewBindings;
 
 import java.time.LocalDate;
 import java.time.Year;
@@ -49,7 +54,7 @@ import java.util.NoSuchElementException;
  * Chart data and summaries for one SeriesType are pushed into the shared RainViewModel, one tab at
  * a time, rather than drawn here.
  */
-public final class ChartsFragment extends t_2 {
+public final class ChartsFragment extends Fragment {
     public final SeriesType chartType;
     public ChartsBinding binding;
     public RainViewModel chartViewModel;
@@ -64,18 +69,18 @@ public final class ChartsFragment extends t_2 {
     }
 
     @Override
-    public final void D() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
         // This redraws the current tab without moving the selected period.
         this.updateCharts(Direction.NONE);
     }
 
     @Override
-    public final void H(View view) {
-        k6.a_2.t(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ChartsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int tabCount = ((TabLayout) currentBinding.tabLayout).getTabCount();
@@ -85,32 +90,32 @@ public final class ChartsFragment extends t_2 {
         ChartPagerAdapter adapter = new ChartPagerAdapter(this, tabCount, type);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) currentBinding.viewPager).setAdapter(adapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabs = (TabLayout) currentBinding.tabLayout;
         ViewPager2 pager = (ViewPager2) currentBinding.viewPager;
         TabConfig config = new TabConfig(8);
-        new u5.k_2(tabs, pager, config).a();
+        new TabLayoutMediator(tabs, pager, config).attach();
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) currentBinding.tabLayout).a(new TabSelectionListener(1, this));
+        ((TabLayout) currentBinding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(1, this));
     }
 
     // Tab 0 shows a month, tab 1 a year and tab 2 all years
     public final void updateCharts(Direction direction) {
         ChartsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The period to draw follows the pager's current page, not the tab selection.
@@ -123,61 +128,61 @@ public final class ChartsFragment extends t_2 {
                 if (direction == Direction.FORWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     // Month paging goes through the view model here, while the year tab below
                     // shifts selectedDate itself.
-                    viewModel.showNextMonth();
+                    viewModel.nextMonth();
                 } else if (direction == Direction.BACKWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    viewModel.showPreviousMonth();
+                    viewModel.previousMonth();
                 }
 
                 RainViewModel viewModel = this.chartViewModel;
                 if (viewModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 // The title is built after paging, so it shows the period just moved to.
-                b0_2 title = viewModel.periodTitle;
+                MutableLiveData title = viewModel.recentReadings;
                 DateTimeFormatter dateFormat = DateFormats.dateFormat;
-                Object selected = viewModel.selectedDate.d();
-                k6.a_2.o(selected);
-                title.j(DateFormats.formatMonth((LocalDate) selected));
+                Object selected = viewModel.selectedMonth.getValue();
+                Intrinsics.checkNotNull(selected);
+                title.setValue(DateFormats.formatMonthYear((LocalDate) selected));
                 RainViewModel visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 // The month and year tabs show both paging controls; 0 is the value of
                 // View.VISIBLE.
-                visibilityModel.previousVisibility.j(0);
+                visibilityModel.gaugeSeries.setValue(0);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.j(0);
+                visibilityModel.detailSeries.setValue(0);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
                     if (lineModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 lineData = lineModel.dailyLineData;
-                    b0_2 dateData = lineModel.selectedDate;
-                    Object dateValue = dateData.d();
-                    k6.a_2.o(dateValue);
+                    MutableLiveData lineData = lineModel.totalRainfall;
+                    MutableLiveData dateData = lineModel.selectedMonth;
+                    Object dateValue = dateData.getValue();
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
-                    b0_2 gaugeData = lineModel.selectedGauge;
-                    Object gaugeValue = gaugeData.d();
-                    k6.a_2.o(gaugeValue);
+                    MutableLiveData gaugeData = lineModel.selectedGauge;
+                    Object gaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     // The origin point makes the cumulative line start from zero before day 1.
@@ -193,7 +198,7 @@ public final class ChartsFragment extends t_2 {
                             // day never goes past lengthOfMonth, so LocalDate.of always gets a
                             // valid day.
                             LocalDate dayDate = LocalDate.of(date.getYear(), date.getMonthValue(), day);
-                            k6.a_2.o(dayDate);
+                            Intrinsics.checkNotNull(dayDate);
                             total += AppHelper.sumForDate(dayDate, gauge);
                             points.add(new LinePoint(day, total));
                             if (day == lengthOfMonth) {
@@ -203,24 +208,24 @@ public final class ChartsFragment extends t_2 {
                         }
                     }
                     Collections.sort(points, new PointXComparator(2));
-                    lineData.j(new LineDataSet(points));
+                    lineData.setValue(new LineDataSet(points));
 
-                    Object monthValue = dateData.d();
-                    k6.a_2.o(monthValue);
+                    Object monthValue = dateData.getValue();
+                    Intrinsics.checkNotNull(monthValue);
                     LocalDate monthDate = (LocalDate) monthValue;
-                    Object monthGaugeValue = gaugeData.d();
-                    k6.a_2.o(monthGaugeValue);
+                    Object monthGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(monthGaugeValue);
                     float monthTotal = AppHelper.sumForMonth(monthDate, (Gauge) monthGaugeValue);
                     DateTimeFormatter monthFormat = DateFormats.dateFormat;
                     // This averages over every calendar day of the month: 62 mm in a 31-day month
                     // gives 2.0.
                     float dailyAverage = AppHelper.orZero(monthTotal / YearMonth.from(monthDate).lengthOfMonth());
 
-                    Object rainyValue = dateData.d();
-                    k6.a_2.o(rainyValue);
+                    Object rainyValue = dateData.getValue();
+                    Intrinsics.checkNotNull(rainyValue);
                     LocalDate rainyDate = (LocalDate) rainyValue;
-                    Object rainyGaugeValue = gaugeData.d();
-                    k6.a_2.o(rainyGaugeValue);
+                    Object rainyGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(rainyGaugeValue);
                     Gauge rainyGauge = (Gauge) rainyGaugeValue;
                     // This averages over rainy days only: 62 mm over 10 rainy days gives 6.2. With
                     // no rainy days the float division yields NaN instead of throwing, and the
@@ -228,11 +233,11 @@ public final class ChartsFragment extends t_2 {
                     float rainyDayAverage = AppHelper.orZero(AppHelper.sumForMonth(rainyDate, rainyGauge)
                             / AppHelper.countRainyDays(rainyDate, rainyGauge));
 
-                    Object maxValue = dateData.d();
-                    k6.a_2.o(maxValue);
+                    Object maxValue = dateData.getValue();
+                    Intrinsics.checkNotNull(maxValue);
                     LocalDate maxDate = (LocalDate) maxValue;
-                    Object maxGaugeValue = gaugeData.d();
-                    k6.a_2.o(maxGaugeValue);
+                    Object maxGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(maxGaugeValue);
                     Gauge maxGauge = (Gauge) maxGaugeValue;
                     // Wettest single day of the month
                     float max = 0.0F;
@@ -240,8 +245,8 @@ public final class ChartsFragment extends t_2 {
                     // Several readings on one day recompute the same day total, which leaves the
                     // maximum unchanged.
                     for (Reading reading : (List<Reading>) AppHelper.getByMonth(maxDate)) {
-                        if (AppHelper.matchesGauge(maxGauge, reading)) {
-                            float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
+                        if (AppHelper.getMetadata(maxGauge, reading)) {
+                            float dayTotal = AppHelper.sumForDate(reading.toDate(), maxGauge);
                             if (max < dayTotal) {
                                 max = dayTotal;
                             }
@@ -251,46 +256,46 @@ public final class ChartsFragment extends t_2 {
                 } else {
                     RainViewModel barModel = this.chartViewModel;
                     if (barModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 barData = barModel.dailyBarData;
-                    b0_2 dateData = barModel.selectedDate;
-                    Object dateValue = dateData.d();
-                    k6.a_2.o(dateValue);
+                    MutableLiveData barData = barModel.averageRainfall;
+                    MutableLiveData dateData = barModel.selectedMonth;
+                    Object dateValue = dateData.getValue();
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
-                    b0_2 gaugeData = barModel.selectedGauge;
-                    Object gaugeValue = gaugeData.d();
-                    k6.a_2.o(gaugeValue);
+                    MutableLiveData gaugeData = barModel.selectedGauge;
+                    Object gaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList entries = new ArrayList<>();
                     // Entries are added from the last day down to day 1 and are not sorted
                     // afterwards.
                     for (int day = date.lengthOfMonth(); day > 0; day--) {
                         LocalDate dayDate = LocalDate.of(date.getYear(), date.getMonthValue(), day);
-                        k6.a_2.o(dayDate);
+                        Intrinsics.checkNotNull(dayDate);
                         float dayTotal = AppHelper.sumForDate(dayDate, gauge);
                         entries.add(new BarEntry(day, dayTotal));
                     }
-                    barData.j(new BarDataSet(entries));
+                    barData.setValue(new BarDataSet(entries));
 
-                    Object monthValue = dateData.d();
-                    k6.a_2.o(monthValue);
+                    Object monthValue = dateData.getValue();
+                    Intrinsics.checkNotNull(monthValue);
                     LocalDate monthDate = (LocalDate) monthValue;
-                    Object monthGaugeValue = gaugeData.d();
-                    k6.a_2.o(monthGaugeValue);
+                    Object monthGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(monthGaugeValue);
                     int rainyDays = AppHelper.countRainyDays(monthDate, (Gauge) monthGaugeValue);
                     DateTimeFormatter monthFormat = DateFormats.dateFormat;
-                    Object lengthValue = dateData.d();
-                    k6.a_2.o(lengthValue);
+                    Object lengthValue = dateData.getValue();
+                    Intrinsics.checkNotNull(lengthValue);
                     // The cast to double comes before the division; with two ints, 9 rainy days
                     // over 30 would give 0 instead of 9 / 30 * 100 = 30.0.
                     double percent = (double) rainyDays / YearMonth.from((LocalDate) lengthValue).lengthOfMonth() * 100;
-                    Object totalValue = dateData.d();
-                    k6.a_2.o(totalValue);
+                    Object totalValue = dateData.getValue();
+                    Intrinsics.checkNotNull(totalValue);
                     LocalDate totalDate = (LocalDate) totalValue;
-                    Object totalGaugeValue = gaugeData.d();
-                    k6.a_2.o(totalGaugeValue);
+                    Object totalGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     // The bar summary gets the rainy-day count, its percentage of the month and
                     // the month total.
                     barModel.setBarSummary(rainyDays, percent, AppHelper.sumForMonth(totalDate, (Gauge) totalGaugeValue));
@@ -301,65 +306,65 @@ public final class ChartsFragment extends t_2 {
                 if (direction == Direction.FORWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 dateData = viewModel.selectedDate;
-                    LocalDate date = (LocalDate) dateData.d();
+                    MutableLiveData dateData = viewModel.selectedMonth;
+                    LocalDate date = (LocalDate) dateData.getValue();
                     // plusYears moves 29 February to 28 February when the target year is not a
                     // leap year; a null date stays null.
-                    dateData.j(date != null ? date.plusYears(1L) : null);
+                    dateData.setValue(date != null ? date.plusYears(1L) : null);
                 } else if (direction == Direction.BACKWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 dateData = viewModel.selectedDate;
-                    LocalDate date = (LocalDate) dateData.d();
-                    dateData.j(date != null ? date.minusYears(1L) : null);
+                    MutableLiveData dateData = viewModel.selectedMonth;
+                    LocalDate date = (LocalDate) dateData.getValue();
+                    dateData.setValue(date != null ? date.minusYears(1L) : null);
                 }
 
                 RainViewModel viewModel = this.chartViewModel;
                 if (viewModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                b0_2 title = viewModel.periodTitle;
+                MutableLiveData title = viewModel.recentReadings;
                 DateTimeFormatter dateFormat = DateFormats.dateFormat;
-                Object selected = viewModel.selectedDate.d();
-                k6.a_2.o(selected);
+                Object selected = viewModel.selectedMonth.getValue();
+                Intrinsics.checkNotNull(selected);
                 String yearText = ((LocalDate) selected).format(DateTimeFormatter.ofPattern("yyyy"));
-                k6.a_2.s(yearText, "format(...)");
-                title.j(yearText);
+                Intrinsics.checkNotNullExpressionValue(yearText, "format(...)");
+                title.setValue(yearText);
                 RainViewModel visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.previousVisibility.j(0);
+                visibilityModel.gaugeSeries.setValue(0);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.j(0);
+                visibilityModel.detailSeries.setValue(0);
 
                 int month = 12;
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
                     if (lineModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 lineData = lineModel.monthlyLineData;
-                    b0_2 dateData = lineModel.selectedDate;
-                    Object dateValue = dateData.d();
-                    k6.a_2.o(dateValue);
+                    MutableLiveData lineData = lineModel.maxRainfall;
+                    MutableLiveData dateData = lineModel.selectedMonth;
+                    Object dateValue = dateData.getValue();
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
-                    b0_2 gaugeData = lineModel.selectedGauge;
-                    Object gaugeValue = gaugeData.d();
-                    k6.a_2.o(gaugeValue);
+                    MutableLiveData gaugeData = lineModel.selectedGauge;
+                    Object gaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     points.add(new LinePoint(0.0F, 0.0F));
@@ -368,27 +373,27 @@ public final class ChartsFragment extends t_2 {
                     // with the same running total as the month view.
                     for (int monthIndex = 1; monthIndex < 13; monthIndex++) {
                         LocalDate monthDate = LocalDate.of(date.getYear(), monthIndex, 1);
-                        k6.a_2.o(monthDate);
+                        Intrinsics.checkNotNull(monthDate);
                         total += AppHelper.sumForMonth(monthDate, gauge);
                         points.add(new LinePoint(monthIndex, total));
                     }
                     Collections.sort(points, new PointXComparator(2));
-                    lineData.j(new LineDataSet(points));
+                    lineData.setValue(new LineDataSet(points));
 
-                    Object yearValue = dateData.d();
-                    k6.a_2.o(yearValue);
+                    Object yearValue = dateData.getValue();
+                    Intrinsics.checkNotNull(yearValue);
                     int year = ((LocalDate) yearValue).getYear();
-                    Object yearGaugeValue = gaugeData.d();
-                    k6.a_2.o(yearGaugeValue);
+                    Object yearGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(yearGaugeValue);
                     // This always divides by 12, even when only some months have readings: 600 mm
                     // gives 50.0.
                     float monthlyAverage = AppHelper.orZero(AppHelper.sumForYear(year, (Gauge) yearGaugeValue) / 12);
 
-                    Object rainyValue = dateData.d();
-                    k6.a_2.o(rainyValue);
+                    Object rainyValue = dateData.getValue();
+                    Intrinsics.checkNotNull(rainyValue);
                     int rainyYear = ((LocalDate) rainyValue).getYear();
-                    Object rainyGaugeValue = gaugeData.d();
-                    k6.a_2.o(rainyGaugeValue);
+                    Object rainyGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(rainyGaugeValue);
                     Gauge rainyGauge = (Gauge) rainyGaugeValue;
                     // This divides by the number of months getMonths returns, so 600 mm over 8
                     // such months gives 75.0. An empty result makes the float division yield NaN
@@ -396,17 +401,17 @@ public final class ChartsFragment extends t_2 {
                     float rainyMonthAverage = AppHelper.orZero(AppHelper.sumForYear(rainyYear, rainyGauge)
                             / AppHelper.getMonths(rainyYear, rainyGauge).size());
 
-                    Object maxValue = dateData.d();
-                    k6.a_2.o(maxValue);
+                    Object maxValue = dateData.getValue();
+                    Intrinsics.checkNotNull(maxValue);
                     LocalDate maxDate = (LocalDate) maxValue;
-                    Object maxGaugeValue = gaugeData.d();
-                    k6.a_2.o(maxGaugeValue);
+                    Object maxGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(maxGaugeValue);
                     Gauge maxGauge = (Gauge) maxGaugeValue;
                     // Wettest single day of the year
                     float max = 0.0F;
                     for (Reading reading : (List<Reading>) AppHelper.getByYear(maxDate)) {
-                        if (AppHelper.matchesGauge(maxGauge, reading)) {
-                            float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
+                        if (AppHelper.getMetadata(maxGauge, reading)) {
+                            float dayTotal = AppHelper.sumForDate(reading.toDate(), maxGauge);
                             if (max < dayTotal) {
                                 max = dayTotal;
                             }
@@ -416,53 +421,53 @@ public final class ChartsFragment extends t_2 {
                 } else {
                     RainViewModel barModel = this.chartViewModel;
                     if (barModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 barData = barModel.monthlyBarData;
-                    b0_2 dateData = barModel.selectedDate;
-                    Object dateValue = dateData.d();
-                    k6.a_2.o(dateValue);
+                    MutableLiveData barData = barModel.gaugeSummary;
+                    MutableLiveData dateData = barModel.selectedMonth;
+                    Object dateValue = dateData.getValue();
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
-                    b0_2 gaugeData = barModel.selectedGauge;
-                    Object gaugeValue = gaugeData.d();
-                    k6.a_2.o(gaugeValue);
+                    MutableLiveData gaugeData = barModel.selectedGauge;
+                    Object gaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList entries = new ArrayList<>();
                     // month starts at 12 from above and counts down, so entries run from December
                     // back to January.
                     for (; month > 0; month--) {
                         LocalDate monthDate = LocalDate.of(date.getYear(), month, 1);
-                        k6.a_2.o(monthDate);
+                        Intrinsics.checkNotNull(monthDate);
                         float monthTotal = AppHelper.sumForMonth(monthDate, gauge);
                         entries.add(new BarEntry(month, monthTotal));
                     }
-                    barData.j(new BarDataSet(entries));
+                    barData.setValue(new BarDataSet(entries));
 
-                    Object yearValue = dateData.d();
-                    k6.a_2.o(yearValue);
+                    Object yearValue = dateData.getValue();
+                    Intrinsics.checkNotNull(yearValue);
                     LocalDate yearDate = (LocalDate) yearValue;
-                    Object yearGaugeValue = gaugeData.d();
-                    k6.a_2.o(yearGaugeValue);
+                    Object yearGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(yearGaugeValue);
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     ArrayList rainyDates = new ArrayList<>();
                     for (Reading reading : (List<Reading>) AppHelper.getByYear(yearDate)) {
                         // Only distinct dates are collected, so the count is the number of days
                         // with at least one matching reading in the year.
-                        if (!rainyDates.contains(reading.getDate()) && AppHelper.matchesGauge(yearGauge, reading)) {
-                            rainyDates.add(reading.getDate());
+                        if (!rainyDates.contains(reading.toDate()) && AppHelper.getMetadata(yearGauge, reading)) {
+                            rainyDates.add(reading.toDate());
                         }
                     }
                     int rainyDays = rainyDates.size();
-                    Object lengthValue = dateData.d();
-                    k6.a_2.o(lengthValue);
+                    Object lengthValue = dateData.getValue();
+                    Intrinsics.checkNotNull(lengthValue);
                     // lengthOfYear is 365 or 366: 73 rainy days in a common year gives 20.0.
                     double percent = (double) rainyDays / ((LocalDate) lengthValue).lengthOfYear() * 100;
-                    Object totalValue = dateData.d();
-                    k6.a_2.o(totalValue);
+                    Object totalValue = dateData.getValue();
+                    Intrinsics.checkNotNull(totalValue);
                     int year = ((LocalDate) totalValue).getYear();
-                    Object totalGaugeValue = gaugeData.d();
-                    k6.a_2.o(totalGaugeValue);
+                    Object totalGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     barModel.setBarSummary(rainyDays, percent, AppHelper.sumForYear(year, (Gauge) totalGaugeValue));
                 }
                 break;
@@ -470,23 +475,23 @@ public final class ChartsFragment extends t_2 {
             case 2: {
                 RainViewModel viewModel = this.chartViewModel;
                 if (viewModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                b0_2 title = viewModel.periodTitle;
-                Object selectedGauge = viewModel.selectedGauge.d();
-                k6.a_2.o(selectedGauge);
-                List years = p6.h_2.d1(AppHelper.getYears((Gauge) selectedGauge));
+                MutableLiveData title = viewModel.recentReadings;
+                Object selectedGauge = viewModel.selectedGauge.getValue();
+                Intrinsics.checkNotNull(selectedGauge);
+                List years = CollectionsKt.sorted(AppHelper.getYears((Gauge) selectedGauge));
                 String titleText;
                 // The title depends on how many years the gauge has: none, one, or a range from
                 // the first to the last.
                 if (years.isEmpty()) {
                     titleText = "Yearly";
                 } else if (((Collection) years).size() == 1) {
-                    titleText = String.format("%d", Arrays.copyOf(new Object[]{p6.h_2.c1(years)}, 1));
-                    k6.a_2.s(titleText, "format(format, *args)");
+                    titleText = String.format("%d", Arrays.copyOf(new Object[]{CollectionsKt.first(years)}, 1));
+                    Intrinsics.checkNotNullExpressionValue(titleText, "format(format, *args)");
                 } else {
-                    Object firstYear = p6.h_2.c1(years);
+                    Object firstYear = CollectionsKt.first(years);
                     if (years.isEmpty()) {
                         throw new NoSuchElementException("List is empty.");
                     }
@@ -494,41 +499,41 @@ public final class ChartsFragment extends t_2 {
                     titleText = String.format("%d/%d",
                             Arrays.copyOf(new Object[]{firstYear,
                             Integer.valueOf(((Number) years.get(years.size() - 1)).intValue() - 2000)}, 2));
-                    k6.a_2.s(titleText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(titleText, "format(format, *args)");
                 }
-                title.j(titleText);
+                title.setValue(titleText);
                 RainViewModel visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 // The all-years tab has no period to page through, so both controls get 4, the
                 // value of View.INVISIBLE.
-                visibilityModel.previousVisibility.j(4);
+                visibilityModel.gaugeSeries.setValue(4);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.j(4);
+                visibilityModel.detailSeries.setValue(4);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
                     if (lineModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 lineData = lineModel.yearlyLineData;
-                    b0_2 gaugeData = lineModel.selectedGauge;
-                    Object gaugeValue = gaugeData.d();
-                    k6.a_2.o(gaugeValue);
+                    MutableLiveData lineData = lineModel.rainfallTrend;
+                    MutableLiveData gaugeData = lineModel.selectedGauge;
+                    Object gaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
-                    List sortedYears = p6.h_2.d1(AppHelper.getYears(gauge));
+                    List sortedYears = CollectionsKt.sorted(AppHelper.getYears(gauge));
                     Collection yearCollection = (Collection) sortedYears;
                     // Start the line at zero one year before the first year
                     if (yearCollection.size() > 1) {
-                        float startX = ((Number) p6.h_2.c1(sortedYears)).intValue() - 1;
+                        float startX = ((Number) CollectionsKt.first(sortedYears)).intValue() - 1;
                         points.add(new LinePoint(startX, 0.0F));
                     }
                     float total = 0.0F;
@@ -549,98 +554,98 @@ public final class ChartsFragment extends t_2 {
                         points.add(new LinePoint(endX, total));
                     }
                     Collections.sort(points, new PointXComparator(2));
-                    lineData.j(new LineDataSet(points));
+                    lineData.setValue(new LineDataSet(points));
 
-                    Object totalGaugeValue = gaugeData.d();
-                    k6.a_2.o(totalGaugeValue);
+                    Object totalGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     Gauge totalGauge = (Gauge) totalGaugeValue;
                     float gaugeTotal = AppHelper.sumValues(totalGauge);
                     ArrayList rainyDates = new ArrayList<>();
                     for (Reading reading : (ArrayList<Reading>) AppHelper.getUnarchived()) {
-                        if (AppHelper.matchesGauge(totalGauge, reading) && !rainyDates.contains(reading.getDate())) {
-                            rainyDates.add(reading.getDate());
+                        if (AppHelper.getMetadata(totalGauge, reading) && !rainyDates.contains(reading.toDate())) {
+                            rainyDates.add(reading.toDate());
                         }
                     }
                     // Daily Avg here is per distinct rainy date, not per calendar day; a date with
                     // several readings counts once.
                     float dailyAverage = AppHelper.orZero(gaugeTotal / rainyDates.size());
-                    Object monthGaugeValue = gaugeData.d();
-                    k6.a_2.o(monthGaugeValue);
+                    Object monthGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(monthGaugeValue);
                     Gauge monthGauge = (Gauge) monthGaugeValue;
                     float monthlyAverage = AppHelper.orZero(AppHelper.sumValues(monthGauge)
                             / AppHelper.getMonths(null, monthGauge).size());
-                    Object yearGaugeValue = gaugeData.d();
-                    k6.a_2.o(yearGaugeValue);
+                    Object yearGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(yearGaugeValue);
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     float yearlyAverage = AppHelper.orZero(AppHelper.sumValues(yearGauge)
                             / AppHelper.getYears(yearGauge).size());
                     // These format strings hold no specifiers, so the labels come back unchanged.
                     String dailyLabel = String.format("Daily Avg", Arrays.copyOf(new Object[0], 0));
-                    k6.a_2.s(dailyLabel, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(dailyLabel, "format(format, *args)");
                     Float dailyValue = dailyAverage;
                     SummaryRow dailyRow = new SummaryRow(dailyLabel, null, dailyValue, null);
                     String monthlyLabel = String.format("Monthly Avg", Arrays.copyOf(new Object[0], 0));
-                    k6.a_2.s(monthlyLabel, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(monthlyLabel, "format(format, *args)");
                     Float monthlyValue = monthlyAverage;
                     SummaryRow monthlyRow = new SummaryRow(monthlyLabel, null, monthlyValue, null);
                     String yearlyLabel = String.format("Yearly Avg", Arrays.copyOf(new Object[0], 0));
-                    k6.a_2.s(yearlyLabel, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(yearlyLabel, "format(format, *args)");
                     Float yearlyValue = yearlyAverage;
                     SummaryRow yearlyRow = new SummaryRow(yearlyLabel, null, yearlyValue, null);
                     // All three rows are posted only after every average has been computed.
-                    lineModel.dailyAverageRow.j(dailyRow);
-                    lineModel.monthlyAverageRow.j(monthlyRow);
-                    lineModel.yearlyAverageRow.j(yearlyRow);
+                    lineModel.summaryThird.setValue(dailyRow);
+                    lineModel.summaryFirst.setValue(monthlyRow);
+                    lineModel.summarySecond.setValue(yearlyRow);
                 } else {
                     RainViewModel barModel = this.chartViewModel;
                     if (barModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    b0_2 barData = barModel.yearlyBarData;
-                    b0_2 gaugeData = barModel.selectedGauge;
-                    Object gaugeValue = gaugeData.d();
-                    k6.a_2.o(gaugeValue);
+                    MutableLiveData barData = barModel.rainDaysChart;
+                    MutableLiveData gaugeData = barModel.selectedGauge;
+                    Object gaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList entries = new ArrayList<>();
-                    for (Number number : (ArrayList<Number>) AppHelper.getYears(gauge)) {
+                    for (Number number : AppHelper.getYears(gauge)) {
                         int year = number.intValue();
                         float yearTotal = AppHelper.sumForYear(year, gauge);
                         entries.add(new BarEntry(year, yearTotal));
                     }
-                    barData.j(new BarDataSet(entries));
+                    barData.setValue(new BarDataSet(entries));
 
-                    Object daysGaugeValue = gaugeData.d();
-                    k6.a_2.o(daysGaugeValue);
+                    Object daysGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(daysGaugeValue);
                     double dayCount = 0.0;
-                    for (Number number : (ArrayList<Number>) AppHelper.getYears((Gauge) daysGaugeValue)) {
+                    for (Number number : AppHelper.getYears((Gauge) daysGaugeValue)) {
                         // The denominator is every calendar day of every year the gauge has: a
                         // common year plus a leap year gives 365 + 366 = 731.
                         dayCount += (double) Year.of(number.intValue()).length();
                     }
 
-                    Object rainyGaugeValue = gaugeData.d();
-                    k6.a_2.o(rainyGaugeValue);
+                    Object rainyGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(rainyGaugeValue);
                     Gauge rainyGauge = (Gauge) rainyGaugeValue;
                     ArrayList rainyDates = new ArrayList<>();
                     ArrayList allReadings = Readings.readings;
                     ArrayList activeReadings = new ArrayList<>();
                     for (Object item : allReadings) {
-                        if (k6.a_2.c(((Reading) item).archived, Boolean.FALSE)) {
+                        if (Intrinsics.areEqual(((Reading) item).readingDeleted, Boolean.FALSE)) {
                             activeReadings.add(item);
                         }
                     }
                     // A date counts once however many readings it has; a gauge whose isAll() is
                     // true matches every reading.
                     for (Reading reading : (ArrayList<Reading>) activeReadings) {
-                        if (!rainyDates.contains(reading.getDate())
-                                && (rainyGauge.isAll() || k6.a_2.c(reading.getGauge(), rainyGauge))) {
-                            rainyDates.add(reading.getDate());
+                        if (!rainyDates.contains(reading.toDate())
+                                && (rainyGauge.isAllGauges() || Intrinsics.areEqual(reading.findGauge(), rainyGauge))) {
+                            rainyDates.add(reading.toDate());
                         }
                     }
                     int rainyDays = rainyDates.size();
-                    Object totalGaugeValue = gaugeData.d();
-                    k6.a_2.o(totalGaugeValue);
+                    Object totalGaugeValue = gaugeData.getValue();
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     // This is the rainy-day share of all days in those years: 146 rainy days over
                     // 731 days gives about 19.97.
                     barModel.setBarSummary(rainyDays, rainyDays / dayCount * 100, AppHelper.sumValues((Gauge) totalGaugeValue));
@@ -651,67 +656,67 @@ public final class ChartsFragment extends t_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
-        k6.a_2.t(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_charts, container, false);
         int id = R.id.avgTV;
-        TextView avgView = (TextView) f0.c_2.j(view, id);
+        TextView avgView = (TextView) ViewBindings.findChildViewById(view, id);
         if (avgView != null) {
             id = R.id.chartsTabLayout;
-            TabLayout tabLayout = (TabLayout) f0.c_2.j(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout != null) {
                 id = R.id.chartsViewPager;
-                ViewPager2 viewPager = (ViewPager2) f0.c_2.j(view, id);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                 if (viewPager != null) {
                     id = R.id.rainyDaysTV;
-                    TextView rainyDaysView = (TextView) f0.c_2.j(view, id);
+                    TextView rainyDaysView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (rainyDaysView != null) {
                         id = R.id.totalTV;
-                        TextView totalView = (TextView) f0.c_2.j(view, id);
+                        TextView totalView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (totalView != null) {
                             this.binding = new ChartsBinding((LinearLayout) view, avgView, tabLayout, viewPager, rainyDaysView, totalView, 1);
                             // binding and chartViewModel are assigned only here; every other
                             // method checks them for null and ends in throw, so calling those
                             // methods before this one fails.
-                            this.chartViewModel = (RainViewModel) new ListFragmentBinding((c1_2) this.K()).get(RainViewModel.class);
-                            FragmentActivity activity = this.K();
+                            this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(RainViewModel.class);
+                            FragmentActivity activity = this.requireActivity();
                             RainViewModel viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             // The third argument pairs each updater with its row: 0 with
                             // monthlyAverageRow, 1 with dailyAverageRow, 2 with yearlyAverageRow.
                             StatsTextUpdater monthlyUpdater = new StatsTextUpdater(this, activity, 0);
                             FunctionObserver monthlyObserver = new FunctionObserver(monthlyUpdater, 2);
-                            viewModel.monthlyAverageRow.e(activity, monthlyObserver);
+                            viewModel.summaryFirst.observe(activity, monthlyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             StatsTextUpdater dailyUpdater = new StatsTextUpdater(this, activity, 1);
                             FunctionObserver dailyObserver = new FunctionObserver(dailyUpdater, 2);
-                            viewModel.dailyAverageRow.e(activity, dailyObserver);
+                            viewModel.summaryThird.observe(activity, dailyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             StatsTextUpdater yearlyUpdater = new StatsTextUpdater(this, activity, 2);
                             FunctionObserver yearlyObserver = new FunctionObserver(yearlyUpdater, 2);
-                            viewModel.yearlyAverageRow.e(activity, yearlyObserver);
+                            viewModel.summarySecond.observe(activity, yearlyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             StatsHandler gaugeHandler = new StatsHandler(0, this);
                             FunctionObserver gaugeObserver = new FunctionObserver(gaugeHandler, 2);
-                            viewModel.selectedGauge.e(activity, gaugeObserver);
+                            viewModel.selectedGauge.observe(activity, gaugeObserver);
                             ChartsBinding currentBinding = this.binding;
                             if (currentBinding == null) {
-                                k6.a_2.G0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int variant = currentBinding.variant;
@@ -725,7 +730,7 @@ public final class ChartsFragment extends t_2 {
                                     rootLayout = (LinearLayout) root;
                                     break;
                             }
-                            k6.a_2.s(rootLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                             return rootLayout;
                         }
                     }

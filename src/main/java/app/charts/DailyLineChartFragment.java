@@ -1,5 +1,6 @@
 package app.charts;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,17 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.github.mikephil.charting.charts.LineChart;
 
 import bindings.LineChartBinding;
 import app.chart.ChartRenderLambda;
-import f.d_2;
-import f0.c_2;
 import app.mivovel.handlers.FunctionObserver;
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.rain.RainViewModel;
+import views.ViewBindings;
 
 /**
  * Renders dailyLineData in the dailyLineChart line chart.
@@ -31,32 +32,32 @@ public final class DailyLineChartFragment extends Fragment {
      * branch throws.
      */
     @Override // androidx.fragment.app.Fragment
-    public void H(View view) {
-        a_2.t(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
-            rainViewModel.dailyLineData.e(activity, new FunctionObserver(new ChartRenderLambda(this, 2, activity), 4));
+            rainViewModel.totalRainfall.observe(activity, new FunctionObserver(new ChartRenderLambda(this, 2, activity), 4));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
-            a_2.G0("chartViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View y(LayoutInflater inflater, ViewGroup container) {
-        a_2.t(inflater, "inflater");
-        this.chartViewModel = (RainViewModel) new d_2((ViewModelStoreOwner) requireActivity()).d(RainViewModel.class);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_line_day, container, false);
-        LineChart chart = (LineChart) c_2.j(view, eldalia.com.au.mivovel.R.id.dailyLineChart);
+        LineChart chart = (LineChart) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.dailyLineChart);
         // A missing chart throws at once, with the id's resource name in the message.
         if (chart == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(eldalia.com.au.mivovel.R.id.dailyLineChart)));
         }
         // The cast fails unless fragment_line_day's root is a LinearLayout.
         this.binding = new LineChartBinding((LinearLayout) view, chart, 0);
-        a_2.s(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

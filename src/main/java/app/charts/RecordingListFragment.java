@@ -19,7 +19,7 @@ import app.mivovel.handlers.ClickDispatcher;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.ListItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import util.AppHelpers;
+import views.ViewBindings;
 import app.rain.RainViewModel;
 
 /**
@@ -38,10 +38,10 @@ public final class RecordingListFragment extends Fragment {
         // i always holds the id currently being looked up, so the final throw names the first view
         // that is missing.
         int i = eldalia.com.au.mivovel.R.id.newRecordingButtonList;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) AppHelpers.findChildViewById(view, eldalia.com.au.mivovel.R.id.newRecordingButtonList);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.newRecordingButtonList);
         if (floatingActionButton != null) {
             i = eldalia.com.au.mivovel.R.id.rainFallListView;
-            ListView listView = (ListView) AppHelpers.findChildViewById(view, eldalia.com.au.mivovel.R.id.rainFallListView);
+            ListView listView = (ListView) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.rainFallListView);
             if (listView != null) {
                 // Argument order matters, because ListFragmentObserver and H cast y to the button
                 // and z to the list view.

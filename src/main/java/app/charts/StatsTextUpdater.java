@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.UnitValue;
-import function.Function1Like;
-import lambda.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.rain.SummaryRow;
 import spinner.ChartsBinding;
-import util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the view written: 0 writes rainyDaysTV, 1 writes totalTV, and any other value writes
  * avgTV.
  */
-public final class StatsTextUpdater extends LambdaBase implements Function1Like {
+public final class StatsTextUpdater extends Lambda implements Function1 {
     public final int kind;
     public final ChartsFragment fragment;
     public final FragmentActivity host;
@@ -30,7 +30,7 @@ public final class StatsTextUpdater extends LambdaBase implements Function1Like 
 
     @Override // function.Function1Like
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 bindText((SummaryRow) obj);
@@ -55,36 +55,36 @@ public final class StatsTextUpdater extends LambdaBase implements Function1Like 
                 // The binding is read at call time. A null binding is reported as the
                 // uninitialized property "binding" before any view is touched.
                 if (chartsBinding == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = (TextView) chartsBinding.rainyDaysTV;
                 // The row is rendered with the application context rather than the activity
                 // itself.
                 Context applicationContext = activity.getApplicationContext();
-                RuntimeHelpers.checkNotNullExpression(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 textView.setText(summaryRow.toSpannable(applicationContext));
                 return;
             case 1:
                 ChartsBinding chartsBinding2 = chartsFragment.binding;
                 if (chartsBinding2 == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = (TextView) chartsBinding2.totalTV;
                 Context applicationContext2 = activity.getApplicationContext();
-                RuntimeHelpers.checkNotNullExpression(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 textView2.setText(summaryRow.toSpannable(applicationContext2));
                 return;
             default:
                 ChartsBinding chartsBinding3 = chartsFragment.binding;
                 if (chartsBinding3 == null) {
-                    RuntimeHelpers.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = (TextView) chartsBinding3.avgTV;
                 Context applicationContext3 = activity.getApplicationContext();
-                RuntimeHelpers.checkNotNullExpression(applicationContext3, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 textView3.setText(summaryRow.toSpannable(applicationContext3));
                 return;
         }

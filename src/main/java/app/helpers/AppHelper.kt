@@ -14,8 +14,10 @@ import android.text.method.KeyListener
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel
 import app.rain.ComparatorAdapter
 import app.rain.Gauge
@@ -26,14 +28,12 @@ import dynamite.ModuleLoader
 import dynamite.ModuleSelection
 import dynamite.ModuleSelector
 import dynamite.ModuleVersions
-import menu.MenuCallback
-import menu.MenuModel
 import profile.InstallDiagnostics
 import java.time.LocalDate
 import java.time.Year
 import java.time.YearMonth
 
-open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
+open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersions,
     ModuleSelector {
 
     companion object {
@@ -46,7 +46,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Sums the amounts of all unarchived readings of the gauge */
         @JvmStatic
-        fun sumTotals(auth: Gauge): Float {
+        fun sumValues(auth: Gauge): Float {
             // Amounts are converted to Float before adding, and with no matching readings the sum
             // stays 0.
             var sum = 0f
@@ -68,7 +68,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Returns the distinct months, optionally limited to one year */
         @JvmStatic
-        fun getDistinctIds(year: Int?, auth: Gauge): ArrayList<Int> {
+        fun getMonths(year: Int?, auth: Gauge): ArrayList<Int> {
             // Months appear in order of first occurrence and are not sorted. A null year takes
             // every year.
             val types = ArrayList<Int>()
@@ -84,7 +84,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Sums the amounts of the month */
         @JvmStatic
-        fun sumRegisters(month: LocalDate, auth: Gauge): Float {
+        fun sumForMonth(month: LocalDate, auth: Gauge): Float {
             var sum = 0f
             getByMonth(month).forEach {
                 if (getMetadata(reading = it, auth = auth)) sum += it.rainfall.toFloat()
@@ -104,7 +104,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Return a list of all reading years */
         @JvmStatic
-        fun obtainWickets(auth: Gauge): ArrayList<Int> {
+        fun getYears(auth: Gauge): ArrayList<Int> {
             // Years are kept in order of first occurrence and are not sorted.
             val periods = ArrayList<Int>()
             getUnarchived().forEach {
@@ -115,7 +115,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Counts the distinct dates in the month */
         @JvmStatic
-        fun countWickets(month: LocalDate, auth: Gauge): Int {
+        fun countRainyDays(month: LocalDate, auth: Gauge): Int {
             val dates: ArrayList<LocalDate> = ArrayList()
             getByMonth(month).forEach {
                 // Several readings on one day count once, and a month with no matching readings
@@ -127,7 +127,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Sums the amounts of the year */
         @JvmStatic
-        fun sumPhases(year: Int, auth: Gauge): Float {
+        fun sumForYear(year: Int, auth: Gauge): Float {
             var sum = 0f
             getUnarchived().forEach {
                 if (it.year == year && getMetadata(reading = it, auth = auth)
@@ -150,7 +150,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Get readings by month/gauge */
         @JvmStatic
-        fun obtainByDateGauge(month: LocalDate, auth: Gauge): ArrayList<Reading> {
+        fun getByDateAndGauge(month: LocalDate, auth: Gauge): ArrayList<Reading> {
             val filter = getByMonth(month).filter {
                 // The gauge is compared exactly, so the all-gauges match of getMetadata does not
                 // apply here.
@@ -187,7 +187,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Sums the amounts of the date */
         @JvmStatic
-        fun countRegisters(year: LocalDate, auth: Gauge): Float {
+        fun sumForDate(year: LocalDate, auth: Gauge): Float {
             var sum = 0f
             // Despite the parameter name, this sums only readings dated on that exact day.
             getByDate(year).forEach {
@@ -263,15 +263,17 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
 
         /** Returns the shared factory, creating it on first use */
         @JvmStatic
-        fun sharedFactory(): x0_2 {
-            if (x0_2.y == null) {
-                x0_2.y = x0_2()
+        fun sharedFactory(): NewInstanceFactory {
+            if (sharedInstance == null) {
+                sharedInstance = NewInstanceFactory()
             }
-            return x0_2.y!!
+            return sharedInstance!!
         }
+
+        private var sharedInstance: NewInstanceFactory? = null
     }
 
-    override fun onStateChanged(state: MenuModel, listener: Boolean) {
+    override fun onCloseMenu(state: MenuBuilder, listener: Boolean) {
     }
 
     override fun checkPermission(context: Context, permission: String): Int {
@@ -310,7 +312,7 @@ open class AppHelper : MenuCallback, InstallDiagnostics, ModuleVersions,
         return false
     }
 
-    override fun onSubMenuOpened(state: MenuModel): Boolean {
+    override fun onOpenSubMenu(state: MenuBuilder): Boolean {
         return false
     }
 

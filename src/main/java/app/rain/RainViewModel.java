@@ -64,7 +64,7 @@ public final class RainViewModel extends ViewModel {
      * Each row fills exactly one of notes, value or percent, and that choice decides how
      * SummaryRow formats it. The day count goes in notes, so it is shown without a unit.
      */
-    public final void setRainySummary(int rainyDays, double rainyDaysPercent, float rainyDaysTotal) {
+    public final void setBarSummary(int rainyDays, double rainyDaysPercent, float rainyDaysTotal) {
         SummaryRow value = new SummaryRow("Rainy Days", String.valueOf(rainyDays), null, null);
         SummaryRow value2 = new SummaryRow("Rainy Days %", null, null, rainyDaysPercent);
         SummaryRow value3 = new SummaryRow("Total", null, rainyDaysTotal, null);
@@ -73,7 +73,7 @@ public final class RainViewModel extends ViewModel {
         this.summaryThird.setValue(value3);
     }
 
-    public final void setAverageSummary(float avgRainyDays, float maxDayRainfall, float avgAllDays) {
+    public final void setLineSummary(float avgRainyDays, float maxDayRainfall, float avgAllDays) {
         // There are no format specifiers and no arguments, so each label comes back unchanged.
         String format = String.format("Avg (All)", Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");

@@ -51,7 +51,7 @@ public final class SummaryUpdater extends Lambda implements Function1 {
         } else {
             Object object2 = selectedGauge.getValue();
             Intrinsics.checkNotNull(object2);
-            chartData.setValue(AppHelper.obtainByDateGauge(it, (Gauge) object2));
+            chartData.setValue(AppHelper.getByDateAndGauge(it, (Gauge) object2));
         }
         return Unit.INSTANCE;
     }
@@ -71,7 +71,7 @@ public final class SummaryUpdater extends Lambda implements Function1 {
             MutableLiveData chartData = viewModel.chartData;
             Object object2 = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(object2);
-            chartData.setValue(AppHelper.obtainByDateGauge((LocalDate) object2, it));
+            chartData.setValue(AppHelper.getByDateAndGauge((LocalDate) object2, it));
         }
         return Unit.INSTANCE;
     }

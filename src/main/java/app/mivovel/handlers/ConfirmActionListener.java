@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-import base.ActivityHost;
+import app.base.BaseActivity;
 
 import eldalia.com.au.mivovel.activity.GaugeEditActivity;
 import eldalia.com.au.mivovel.activity.ImportResultsActivity;
@@ -29,14 +29,14 @@ import java.util.ArrayList;
  */
 public final class ConfirmActionListener implements DialogInterface.OnClickListener {
     public final int temp;
-    public final ActivityHost owner;
+    public final BaseActivity owner;
 
     /**
      * temp selects the confirmed action, and owner must be the matching activity or the cast
      * fails. 0 deletes a gauge from GaugeEditActivity. 1 commits an import from
      * ImportResultsActivity. Any other value deletes a reading from ReadingEditActivity.
      */
-    public ConfirmActionListener(ActivityHost owner, int temp) {
+    public ConfirmActionListener(BaseActivity owner, int temp) {
         this.temp = temp;
         this.owner = owner;
     }

@@ -53,7 +53,7 @@ public final class ExportActionListener implements View.OnClickListener {
                     }
                     fileName.append(gauge.name);
                     fileName.append('_');
-                    DateTimeFormatter defaultFormat = DateFormats.formatter;
+                    DateTimeFormatter defaultFormat = DateFormats.dateFormat;
                     DateTimeFormatter format = DateTimeFormatter.ofPattern("MMM_dd_yyyy");
                     // The name has the form <gauge name>_<MMM_dd_yyyy>_<HH_mm_ss>.csv. Two exports
                     // within the same second get the same name, and MODE_PRIVATE then overwrites

@@ -20,14 +20,10 @@ import csv.CsvExporter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import provider.ContentRoots;
-
 import app.rain.Gauge;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Map;
 
 /**
  * Dialog button handler whose field types depend on action. For 0 and 1, activity must be an
@@ -48,8 +44,6 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int intValue) {
-        // This is only assigned in action 1.
-        Map.Entry<String, File> targetRoot;
         Object obj = this.activity;
         Object obj2 = this.fileName;
         switch (action) {
@@ -81,7 +75,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     out.write(bytes);
                     out.close();
-                    TextView textView = (TextView) exportActivity.binding.resultText;
+                    TextView textView = (TextView) exportActivity.binding.d;
                     textView.setText("File saved at filepath:\n" + result.getAbsolutePath());
                     String filePath = downloadDirectory.getAbsolutePath();
                     // The URI is built from the Downloads directory path, not the saved file. The
@@ -97,7 +91,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 } catch (Exception e) {
                     // Every exception ends here, including a missing selectedGauge. Its message
                     // replaces the result text, and the message may be null.
-                    TextView textView2 = (TextView) exportActivity.binding.resultText;
+                    TextView textView2 = (TextView) exportActivity.binding.d;
                     textView2.setText(e.getMessage());
                     e.printStackTrace();
                 } // catch
@@ -121,47 +115,8 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 // This is the internal copy written by ExportActionListener action 0 under the
                 // same name.
                 File reportFile = new File(exportActivity2.getFilesDir(), fileName2);
-                ContentRoots fileProvider = FileProvider.getPathStrategy(0,
-                        exportActivity2.getApplicationContext(), exportActivity2.getString(R.string.fileAuth));
-                String canonicalFilePath;
-                try {
-                    // The canonical form resolves ".." and symlinks, so the prefix test against
-                    // each root uses the real location.
-                    canonicalFilePath = reportFile.getCanonicalPath();
-                } catch (IOException e2) {
-                    throw new IllegalArgumentException("Failed to resolve canonical path for " + reportFile);
-                } // catch
-                Map<String, File> roots = fileProvider.roots;
-                // pick the longest configured root that contains the file
-                targetRoot = null;
-                // Example: with roots "/data/files" and "/data/files/exports", a file in exports
-                // maps to the second root.
-                for (Map.Entry<String, File> currentRoot : roots.entrySet()) {
-                    String currentPath = currentRoot.getValue().getPath();
-                    if (ContentRoots.isUnderRoot(canonicalFilePath, currentPath)
-                            && (targetRoot == null || currentPath.length() > targetRoot.getValue().getPath().length())) {
-                        targetRoot = currentRoot;
-                    }
-                }
-                // A file outside every root cannot be given a content URI. The exception leaves
-                // the click handler uncaught.
-                if (targetRoot == null) {
-                    throw new IllegalArgumentException(
-                            "Failed to find configured root that contains " +
-                                    canonicalFilePath);
-                }
-                String targetRootPath = targetRoot.getValue().getPath();
-                String fileNameInRoot;
-                // The root and its separator are cut off either way. Root "/data/files" or
-                // "/data/files/" with file "/data/files/a.csv" gives "a.csv".
-                if (targetRootPath.endsWith("/")) {
-                    fileNameInRoot = canonicalFilePath.substring(targetRootPath.length());
-                } else {
-                    fileNameInRoot = canonicalFilePath.substring(targetRootPath.length() + 1);
-                }
-                Uri.Builder uriBuilder = new Uri.Builder().scheme("content").authority(fileProvider.authority).encodedPath(Uri.encode(targetRoot.getKey()) + '/' + Uri.encode(fileNameInRoot, "/"));
-                Uri uriToRootedFile =
-                        uriBuilder.build();
+                Uri uriToRootedFile = FileProvider.getUriForFile(exportActivity2,
+                        exportActivity2.getString(R.string.fileAuth), reportFile);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/csv");
                 shareIntent.putExtra("android.intent.extra.SUBJECT", fileName2);

@@ -64,7 +64,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 if (gaugeEditActivity2.selectedGauge == null) {
                     // Name and notes are read back from the button labels, so the text the input
                     // dialogs left there is what gets stored.
-                    Gauge newGauge = new Gauge(((Button) gaugeEditActivity2.binding.nameButton).getText().toString(), ((Button) gaugeEditActivity2.binding.notesButton).getText().toString(), ((NumberPicker) gaugeEditActivity2.binding.maxPicker).getValue(), gaugeEditActivity2.selectedColor, 0, 48);
+                    Gauge newGauge = new Gauge(((Button) gaugeEditActivity2.binding.C).getText().toString(), ((Button) gaugeEditActivity2.binding.E).getText().toString(), ((NumberPicker) gaugeEditActivity2.binding.A).getValue(), gaugeEditActivity2.selectedColor, 0, 48);
 
                     // The new gauge goes into both the shared Gauges list and the gauges table.
                     Gauges.gauges.add(newGauge);
@@ -77,17 +77,17 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                     // new values before the table is updated.
                     Gauge selectedGauge2 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(selectedGauge2);
-                    String string = ((Button) gaugeEditActivity2.binding.nameButton).getText().toString();
+                    String string = ((Button) gaugeEditActivity2.binding.C).getText().toString();
                     Intrinsics.checkNotNullParameter(string, "<set-?>");
                     selectedGauge2.name = string;
                     Gauge gauge4 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge4);
-                    String text = ((Button) gaugeEditActivity2.binding.notesButton).getText().toString();
+                    String text = ((Button) gaugeEditActivity2.binding.E).getText().toString();
                     Intrinsics.checkNotNullParameter(text, "<set-?>");
                     gauge4.notes = text;
                     Gauge gauge5 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge5);
-                    gauge5.max = ((NumberPicker) gaugeEditActivity2.binding.maxPicker).getValue();
+                    gauge5.max = ((NumberPicker) gaugeEditActivity2.binding.A).getValue();
                     Gauge gauge6 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge6);
                     gauge6.color = gaugeEditActivity2.selectedColor;
@@ -119,7 +119,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 int i4 = GaugeEditActivity.DEFAULT_INDEX;
                 GaugeEditActivity gaugeEditActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity4, "this$0");
-                Button button = (Button) gaugeEditActivity4.binding.nameButton;
+                Button button = (Button) gaugeEditActivity4.binding.C;
                 Intrinsics.checkNotNullExpressionValue(button, "nameButton");
                 String string2 = gaugeEditActivity4.getString(R.string.name);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -132,7 +132,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 int i5 = GaugeEditActivity.DEFAULT_INDEX;
                 GaugeEditActivity gaugeEditActivity5 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity5, "this$0");
-                Button button2 = (Button) gaugeEditActivity5.binding.notesButton;
+                Button button2 = (Button) gaugeEditActivity5.binding.E;
                 Intrinsics.checkNotNullExpressionValue(button2, "notesButton");
                 String string3 = gaugeEditActivity5.getString(R.string.notes);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");

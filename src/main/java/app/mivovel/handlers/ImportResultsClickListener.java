@@ -8,7 +8,7 @@ import app.rainfall.RainfallCsvImporter;
 import eldalia.com.au.mivovel.R;
 import eldalia.com.au.mivovel.activity.ImportResultsActivity;
 
-import k6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 discards the pending import and closes the screen; any other kind asks for confirmation

@@ -1,183 +1,171 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.charts.BarLineChartBase (with the
-// members of Chart it inherits there): a chart view holding its data, x axis, left and right axes,
-// description, legend and extra offsets. The library's Chart is a ViewGroup; this plain View draws
-// the held data itself (see the subclasses' onDraw).
+// members of Chart it inherits there): a chart view holding its data, axes, description, legend
+// and extra offsets. The library's Chart is a ViewGroup; this plain View draws the held data
+// itself (see the subclasses' onDraw) and does not scale or scroll; the right axis, description
+// and legend are held but not drawn.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.github.mikephil.charting.components.AxisBase;
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
-import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
-public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? extends Entry>>> extends View {
-    protected T mData;
-    protected final XAxis mXAxis = new XAxis();
-    protected final YAxis mAxisLeft = new YAxis();
-    protected final YAxis mAxisRight = new YAxis();
-    protected final Description mDescription = new Description();
-    protected final Legend mLegend = new Legend();
-    protected boolean mScaleEnabled = true;
-    protected float mExtraLeftOffset;
-    protected float mExtraTopOffset;
-    protected float mExtraRightOffset;
-    protected float mExtraBottomOffset;
-    protected final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+import chartdata.ChartData;
+import chartdata.DataSet;
+import chartdata.LinePoint;
+import labels.FloatLabelFormatter;
 
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
+public abstract class BarLineChartBase<T extends ChartData> extends View {
+    protected T data;
+    protected final XAxis xAxis = new XAxis();
+    protected final YAxis axisLeft = new YAxis();
+    protected final YAxis axisRight = new YAxis();
+    protected final ComponentBase description = new ComponentBase();
+    protected final ComponentBase legend = new ComponentBase();
+    protected boolean scaleEnabled = true;
+    // Extra offsets around the drawing area, in dp.
+    protected float extraLeft;
+    protected float extraTop;
+    protected float extraRight;
+    protected float extraBottom;
+    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setData(T data) {
-        this.mData = data;
-        invalidate();
-    }
-
-    public T getData() {
-        return mData;
+        this.data = data;
     }
 
     public XAxis getXAxis() {
-        return mXAxis;
+        return xAxis;
     }
 
     public YAxis getAxisLeft() {
-        return mAxisLeft;
+        return axisLeft;
     }
 
     public YAxis getAxisRight() {
-        return mAxisRight;
+        return axisRight;
     }
 
-    public Description getDescription() {
-        return mDescription;
+    public ComponentBase getDescription() {
+        return description;
     }
 
-    public Legend getLegend() {
-        return mLegend;
+    public ComponentBase getLegend() {
+        return legend;
     }
 
     public void setScaleEnabled(boolean enabled) {
-        this.mScaleEnabled = enabled;
+        this.scaleEnabled = enabled;
     }
 
-    public boolean isScaleXEnabled() {
-        return mScaleEnabled;
-    }
-
-    public boolean isScaleYEnabled() {
-        return mScaleEnabled;
-    }
-
-    /** Offsets in dp, added around the drawing area. */
     public void setExtraLeftOffset(float offset) {
-        this.mExtraLeftOffset = offset;
+        this.extraLeft = offset;
     }
 
     public void setExtraTopOffset(float offset) {
-        this.mExtraTopOffset = offset;
+        this.extraTop = offset;
     }
 
     public void setExtraRightOffset(float offset) {
-        this.mExtraRightOffset = offset;
+        this.extraRight = offset;
     }
 
     public void setExtraBottomOffset(float offset) {
-        this.mExtraBottomOffset = offset;
+        this.extraBottom = offset;
     }
 
-    protected float dp(float value) {
-        return value * getResources().getDisplayMetrics().density;
-    }
-
-    /** Whether the data holds at least one entry. */
-    protected boolean hasEntries() {
-        if (mData == null) {
-            return false;
-        }
-        for (DataSet<? extends Entry> set : mData.getDataSets()) {
-            if (set.getEntryCount() > 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Smallest and largest x, then smallest and largest y, over all entries. */
+    /**
+     * Smallest and largest x, then smallest and largest y, over all entries; null when there are
+     * none.
+     */
     protected float[] entryRange() {
-        float[] range = {Float.MAX_VALUE, -Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE};
-        for (DataSet<? extends Entry> set : mData.getDataSets()) {
-            for (Entry entry : set.getValues()) {
-                range[0] = Math.min(range[0], entry.getX());
-                range[1] = Math.max(range[1], entry.getX());
-                range[2] = Math.min(range[2], entry.getY());
-                range[3] = Math.max(range[3], entry.getY());
+        if (data == null) {
+            return null;
+        }
+        float[] range = null;
+        for (DataSet set : data.i) {
+            for (LinePoint point : set.o) {
+                if (range == null) {
+                    range = new float[]{point.x, point.x, point.y, point.y};
+                }
+                range[0] = Math.min(range[0], point.x);
+                range[1] = Math.max(range[1], point.x);
+                range[2] = Math.min(range[2], point.y);
+                range[3] = Math.max(range[3], point.y);
             }
         }
         return range;
     }
 
-    /** The lower end of the value axis: its set minimum, else 0 or the lowest value. */
-    protected float valueMinimum(YAxis axis, float lowest) {
-        return axis.isAxisMinCustom() ? axis.getAxisMinimum() : Math.min(0f, lowest);
+    /** The lower end of the value axis: 0 when the axis starts at zero, else the lowest value. */
+    protected float valueMinimum(float lowest) {
+        return axisLeft.startsAtZero ? 0f : lowest;
     }
 
     /** The label for value: through the formatter when there is one, else the plain number. */
-    protected String label(ValueFormatter formatter, float value) {
+    protected static String label(FloatLabelFormatter formatter, float value) {
         if (formatter != null) {
-            return formatter.getFormattedValue(value);
+            return formatter.format2(value);
         }
-        return value % 1 == 0f ? String.valueOf((int) value) : String.format("%.1f", value);
+        return value % 1 == 0f ? String.valueOf((int) value) : String.valueOf(value);
     }
 
-    /** The labelCount values spread evenly from min to max (one value when they are equal). */
-    protected float[] labelValues(AxisBase axis, float min, float max) {
+    /**
+     * Label positions from min to max: the axis's label count gives the step, rounded up to a
+     * round number (1, 2, 5 or 10 times a power of ten), as the library does.
+     */
+    protected static float[] labelValues(AxisBase axis, float min, float max) {
+        if (!axis.a || !axis.q) {
+            return new float[0];
+        }
         if (max <= min) {
             return new float[]{min};
         }
-        int count = axis.getLabelCount();
-        float[] values = new float[count];
-        for (int i = 0; i < count; i++) {
-            values[i] = min + (max - min) * i / (count - 1);
+        double step = (max - min) / Math.max(1, axis.n - 1);
+        double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
+        double digit = Math.ceil(step / magnitude);
+        step = (digit > 5 ? 10 : digit > 2 ? 5 : digit) * magnitude;
+        double first = Math.ceil(min / step) * step;
+        int count = (int) Math.floor((max - first) / step + 1e-6) + 1;
+        float[] values = new float[Math.max(count, 0)];
+        for (int k = 0; k < values.length; k++) {
+            values[k] = (float) (first + k * step);
         }
         return values;
     }
 
-    /** Width of the widest of the axis labels, 0 when the axis draws no labels. */
+    /** Sets the text paint to the axis's size and colour and returns its widest label. */
     protected float labelWidth(AxisBase axis, float[] values) {
-        if (!axis.isEnabled() || !axis.isDrawLabelsEnabled()) {
-            return 0f;
-        }
-        setTextStyle(axis.getTextSize(), axis.getTextColor());
+        textPaint.setTextSize(axis.d);
+        textPaint.setColor(axis.e);
         float width = 0f;
         for (float value : values) {
-            width = Math.max(width, mTextPaint.measureText(label(axis.getValueFormatter(), value)));
+            width = Math.max(width, textPaint.measureText(label(axis.f, value)));
         }
         return width;
     }
 
-    protected void setTextStyle(float sizeDp, int color) {
-        mTextPaint.setTextSize(dp(sizeDp));
-        mTextPaint.setColor(color);
+    /** Sets the text paint for a data set's value labels. */
+    protected void valueStyle(DataSet set) {
+        textPaint.setTextSize(set.m);
+        textPaint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(0));
+    }
+
+    protected static float dp(float value) {
+        return Utils.convertDpToPixel(value);
     }
 
     @Override

@@ -1,36 +1,17 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.components.ComponentBase: what every
-// part of a chart (axes, legend, description) holds: shown or not, text size and colour.
+// part of a chart (axes, legend, description) holds. The one-letter fields are the names the
+// app's callers use.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-public abstract class ComponentBase {
-    protected boolean mEnabled = true;
-    protected float mTextSize = 10f;
-    protected int mTextColor = Color.BLACK;
+import com.github.mikephil.charting.utils.Utils;
 
-    public void setEnabled(boolean enabled) {
-        this.mEnabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return mEnabled;
-    }
-
-    /** Size in dp. */
-    public void setTextSize(float size) {
-        this.mTextSize = size;
-    }
-
-    public float getTextSize() {
-        return mTextSize;
-    }
-
-    public void setTextColor(int color) {
-        this.mTextColor = color;
-    }
-
-    public int getTextColor() {
-        return mTextColor;
-    }
+public class ComponentBase {
+    // a: whether the part is shown (the stand-in draws no legend or description either way).
+    public boolean a = true;
+    // d: the text size, in pixels.
+    public float d = Utils.convertDpToPixel(10f);
+    // e: the text colour.
+    public int e = Color.BLACK;
 }

@@ -1,19 +1,8 @@
-// Stand-in for MPAndroidChart's com.github.mikephil.charting.components.XAxis: the x axis and the
-// side its labels go on.
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.components.XAxis: the x axis.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    private XAxisPosition mPosition = XAxisPosition.TOP;
-
-    public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
-    }
-
-    public void setPosition(XAxisPosition pos) {
-        this.mPosition = pos;
-    }
-
-    public XAxisPosition getPosition() {
-        return mPosition;
-    }
+    // B: the side the labels go on, as the library's XAxisPosition ordinal plus one: 1 TOP,
+    // 2 BOTTOM (the stand-in treats every other value as TOP).
+    public int B = 1;
 }

@@ -3,13 +3,6 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    protected boolean mDrawZeroLine = false;
-
-    public void setDrawZeroLine(boolean enabled) {
-        this.mDrawZeroLine = enabled;
-    }
-
-    public boolean isDrawZeroLineEnabled() {
-        return mDrawZeroLine;
-    }
+    // B: whether a line is drawn at zero.
+    public boolean B = false;
 }

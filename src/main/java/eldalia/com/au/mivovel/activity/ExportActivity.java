@@ -25,7 +25,7 @@ import callback.ExportResultCallback;
 
 import app.base.BaseActivity;
 
-import util.AppHelpers;
+import views.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,25 +56,25 @@ public final class ExportActivity extends BaseActivity {
         // of the latest lookup so the final exception can name the missing view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_export, null, false);
         int i = R.id.exportButton;
-        Button button = (Button) AppHelpers.findChildViewById(inflate, R.id.exportButton);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.exportButton);
         if (button != null) {
             i = R.id.exportToolbar;
-            Toolbar toolbar = (Toolbar) AppHelpers.findChildViewById(inflate, R.id.exportToolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.exportToolbar);
             if (toolbar != null) {
                 i = R.id.filePathText;
-                TextView textView = (TextView) AppHelpers.findChildViewById(inflate, R.id.filePathText);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.filePathText);
                 if (textView != null) {
                     i = R.id.gaugeSpinner;
-                    Spinner spinner = (Spinner) AppHelpers.findChildViewById(inflate, R.id.gaugeSpinner);
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.gaugeSpinner);
                     if (spinner != null) {
                         i = R.id.importButton;
-                        Button button2 = (Button) AppHelpers.findChildViewById(inflate, R.id.importButton);
+                        Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.importButton);
                         if (button2 != null) {
                             i = R.id.infoButton;
-                            ImageButton imageButton = (ImageButton) AppHelpers.findChildViewById(inflate, R.id.infoButton);
+                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.infoButton);
                             if (imageButton != null) {
                                 i = R.id.textView;
-                                TextView textView2 = (TextView) AppHelpers.findChildViewById(inflate, R.id.textView);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                 if (textView2 != null) {
                                     // Constructor order decides the fields: e is the spinner, b
                                     // the export button, f the import button and g the info

@@ -9,24 +9,24 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapters.MultiCellAdapter
-import base.ActivityHost
+import app.base.BaseActivity
 import eldalia.com.au.mivovel.R
 import eldalia.com.au.mivovel.model.Settings
 import com.google.android.gms.internal.ads.ou
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.mivovel.handlers.GaugeEditActionListener
-import rain.GaugeRecord
+import app.rain.Gauge
 import app.rain.Gauges
 import spinner.SpinnerSelectionListener
-import views.ViewLookup
+import views.ViewBindings
 
 /**
  * Screen for adding a gauge or editing a non-deleted one chosen by the "gaugeID" extra.
  */
-class GaugeEditActivity : ActivityHost() {
-    private lateinit var binding: ou
-    private var selectedGauge: GaugeRecord? = null
-    private lateinit var selectedColor: String
+class GaugeEditActivity : BaseActivity() {
+    lateinit var binding: ou
+    @JvmField var selectedGauge: Gauge? = null
+    lateinit var selectedColor: String
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -47,7 +47,7 @@ class GaugeEditActivity : ActivityHost() {
 
     // Finds a required child view or fails with the view's resource name
     private fun requireView(root: View, id: Int): View =
-        ViewLookup.findChildViewById(root, id)
+        ViewBindings.findChildViewById(root, id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class GaugeEditActivity : ActivityHost() {
             }
         }
         (binding.y as Spinner).apply {
-            adapter = MultiCellAdapter(applicationContext, colors.toList(), DEFAULT_INDEX)
+            adapter = MultiCellAdapter(applicationContext, colors.toMutableList<Any>(), DEFAULT_INDEX)
             // A stored color outside the palette gives indexOf -1, which is raised to 0, the first
             // color.
             val index = colors.indexOf(selectedColor).coerceAtLeast(DEFAULT_INDEX)

@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.base.BaseActivity;
 
-import util.AppHelpers;
+import views.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,16 +43,16 @@ public final class GaugeListActivity extends BaseActivity {
         // final exception can name it.
         View inflate = getLayoutInflater().inflate(R.layout.activity_gauge_list, null, false);
         int i = R.id.gaugeListView;
-        ListView listView = (ListView) AppHelpers.findChildViewById(inflate, R.id.gaugeListView);
+        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.gaugeListView);
         if (listView != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) AppHelpers.findChildViewById(inflate, R.id.icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
             if (imageView != null) {
                 i = R.id.mainToolbar;
-                ConstraintLayout constraintLayout = (ConstraintLayout) AppHelpers.findChildViewById(inflate, R.id.mainToolbar);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainToolbar);
                 if (constraintLayout != null) {
                     i = R.id.newGaugeButton;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) AppHelpers.findChildViewById(inflate, R.id.newGaugeButton);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.newGaugeButton);
                     if (floatingActionButton != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
                         GaugeListBinding gaugeListBinding = new GaugeListBinding();

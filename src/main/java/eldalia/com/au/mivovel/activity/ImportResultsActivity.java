@@ -19,7 +19,7 @@ import app.rainfall.RainfallCsvImporter;
 
 import app.base.BaseActivity;
 
-import util.AppHelpers;
+import views.ViewBindings;
 
 /* Summary prior to import performing import */
 public final class ImportResultsActivity extends BaseActivity {
@@ -39,25 +39,25 @@ public final class ImportResultsActivity extends BaseActivity {
 
         // Each lookup records the id so a missing view can be reported below
         int missingId = R.id.cancelButton;
-        ExtendedFloatingActionButton cancelButton = (ExtendedFloatingActionButton) AppHelpers.findChildViewById(root, R.id.cancelButton);
+        ExtendedFloatingActionButton cancelButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.cancelButton);
         if (cancelButton != null) {
             missingId = R.id.newGauges;
-            TextView newGaugesView = (TextView) AppHelpers.findChildViewById(root, R.id.newGauges);
+            TextView newGaugesView = (TextView) ViewBindings.findChildViewById(root, R.id.newGauges);
             if (newGaugesView != null) {
                 missingId = R.id.newRainfalls;
-                TextView newRainfallsView = (TextView) AppHelpers.findChildViewById(root, R.id.newRainfalls);
+                TextView newRainfallsView = (TextView) ViewBindings.findChildViewById(root, R.id.newRainfalls);
                 if (newRainfallsView != null) {
                     missingId = R.id.newReadingTitle;
-                    TextView newReadingTitle = (TextView) AppHelpers.findChildViewById(root, R.id.newReadingTitle);
+                    TextView newReadingTitle = (TextView) ViewBindings.findChildViewById(root, R.id.newReadingTitle);
                     if (newReadingTitle != null) {
                         missingId = R.id.resultsListView;
-                        ListView resultsListView = (ListView) AppHelpers.findChildViewById(root, R.id.resultsListView);
+                        ListView resultsListView = (ListView) ViewBindings.findChildViewById(root, R.id.resultsListView);
                         if (resultsListView != null) {
                             missingId = R.id.saveButton;
-                            ExtendedFloatingActionButton saveButton = (ExtendedFloatingActionButton) AppHelpers.findChildViewById(root, R.id.saveButton);
+                            ExtendedFloatingActionButton saveButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, R.id.saveButton);
                             if (saveButton != null) {
                                 missingId = R.id.toolbarEdit;
-                                Toolbar toolbar = (Toolbar) AppHelpers.findChildViewById(root, R.id.toolbarEdit);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbarEdit);
                                 if (toolbar != null) {
                                     ConstraintLayout layout = (ConstraintLayout) root;
                                     binding = new b_2(layout, cancelButton, newGaugesView, newRainfallsView,

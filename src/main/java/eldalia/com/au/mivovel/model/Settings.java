@@ -15,6 +15,6 @@ public final class Settings extends Application {
     public String inputMode = "inputWheel";
 
     public final String getUnitSuffix() {
-        return Intrinsics.areEqual(unit, "inches") ? "" : "mm";
+        return Intrinsics.areEqual(unit, "inches") ? "in" : "mm";
     }
 }

@@ -1,0 +1,13 @@
+package views;
+
+import android.view.View;
+
+/** Looks up a binding's child view by id, as AndroidX view binding does. */
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    public static View findChildViewById(View root, int id) {
+        return root.findViewById(id);
+    }
+}

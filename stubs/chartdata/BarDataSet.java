@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.data.BarDataSet: one series of bars.
+package chartdata;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet {
+
+    public BarDataSet(List<BarEntry> entries) {
+        super(entries);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart's com.github.mikephil.charting.data.LineData: the line sets of one
+// chart.
+package chartdata;
+
+public class LineData extends ChartData {
+
+    public LineData(LineDataSet[] dataSets) {
+        super(dataSets);
+    }
+}

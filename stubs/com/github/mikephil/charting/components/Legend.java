@@ -1,6 +1,0 @@
-// Stand-in for MPAndroidChart's com.github.mikephil.charting.components.Legend: the chart's legend
-// (the stand-in draws none).
-package com.github.mikephil.charting.components;
-
-public class Legend extends ComponentBase {
-}
