@@ -7,9 +7,9 @@ import java.util.Arrays;
 
 public abstract class ChartData {
     // i: the data sets.
-    public final ArrayList<DataSet> i;
+    public final ArrayList i;
 
     public ChartData(DataSet[] dataSets) {
-        this.i = new ArrayList<>(Arrays.asList(dataSets));
+        this.i = new ArrayList<DataSet>(Arrays.asList(dataSets));
     }
 }

@@ -48,7 +48,7 @@ public abstract class CsvExporter {
                 // locale, so the importer reads back the stored value.
                 String amount = BigDecimal.valueOf(reading.rainfall).stripTrailingZeros().toPlainString();
                 appendRow(csv, amount + " " + settings.getUnitSuffix(),
-                        reading.toDate().format(DateFormats.dateFormat),
+                        reading.getDate().format(DateFormats.dateFormat),
                         reading.toTime().format(DateFormats.timeFormat),
                         reading.readingNotes, String.valueOf(reading.readingGaugeId));
             }

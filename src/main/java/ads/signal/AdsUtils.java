@@ -55,7 +55,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.FunctionBase;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
@@ -788,7 +787,7 @@ public abstract class AdsUtils {
     }
 
     public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
-        Intrinsics.checkNotNullParameter(completion, "completion");
+        k6.a_2.t(completion, "completion");
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
@@ -800,7 +799,7 @@ public abstract class AdsUtils {
     }
 
     public static final Class getWrapperClass(KClass type) {
-        Intrinsics.checkNotNullParameter(type, "<this>");
+        k6.a_2.t(type, "<this>");
         Class javaClass = ((ClassBasedDeclarationContainer) type).getJClass();
         // Non-primitive classes are returned unchanged. Each primitive maps to its boxed class.
         if (!javaClass.isPrimitive()) {
@@ -858,7 +857,7 @@ public abstract class AdsUtils {
     }
 
     public static void setupBarChart(HorizontalBarChart horizontalBarChart, chartdata.BarDataSet barDataSet, int labelCount, Context context, Gauge gauge) {
-        Intrinsics.checkNotNullParameter(barDataSet, "barDataSet");
+        k6.a_2.t(barDataSet, "barDataSet");
         chartdata.BarData barData = new chartdata.BarData(new chartdata.BarDataSet[]{barDataSet});
         barData.j = 0.85f;
         // For all gauges the colour is fixed. Otherwise gauge.color must be a hex colour without
@@ -874,11 +873,11 @@ public abstract class AdsUtils {
             ((chartdata.DataSet) iterator.next()).f = rainAmountFormatter;
         }
         // Value labels on every data set use an 11-unit text size.
-        for (chartdata.DataSet dataSet : (ArrayList<chartdata.DataSet>) barData.i) {
+        for (a3.b_2 dataSet : (ArrayList<a3.b_2>) barData.i) {
             chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
-            styledSet.m = com.github.mikephil.charting.utils.Utils.convertDpToPixel(11.0f);
+            styledSet.m = d3.i_2.c(11.0f);
         }
-        for (chartdata.DataSet dataSet : (ArrayList<chartdata.DataSet>) barData.i) {
+        for (a3.b_2 dataSet : (ArrayList<a3.b_2>) barData.i) {
             chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
             // Any previous value colours are replaced by a single colour.
             styledSet.b.clear();
@@ -906,7 +905,7 @@ public abstract class AdsUtils {
         com.github.mikephil.charting.components.XAxis xAxis = horizontalBarChart.getXAxis();
         xAxis.o = false;
         xAxis.B = 2;
-        xAxis.d = com.github.mikephil.charting.utils.Utils.convertDpToPixel(11.0f);
+        xAxis.d = d3.i_2.c(11.0f);
         xAxis.e = -16777216;
         xAxis.p = true;
         // Label count is kept between 2 and 25.
@@ -963,7 +962,7 @@ public abstract class AdsUtils {
     }
 
     public static void setupLineChart(LineChart lineChart, chartdata.LineDataSet dataSet, Integer labelCount, Context context, Gauge gauge) {
-        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
+        k6.a_2.t(dataSet, "dataSet");
         chartdata.LineData lineData = new chartdata.LineData(new chartdata.LineDataSet[]{dataSet});
         if (gauge.isAllGauges()) {
             dataSet.i(Color.parseColor("#00BFFF"));
@@ -972,7 +971,7 @@ public abstract class AdsUtils {
         }
         dataSet.j = false;
         dataSet.E = false;
-        dataSet.x = com.github.mikephil.charting.utils.Utils.convertDpToPixel(2.5f);
+        dataSet.x = d3.i_2.c(2.5f);
         lineChart.setScaleEnabled(false);
         lineChart.getDescription().a = false;
         lineChart.getLegend().a = false;
@@ -992,7 +991,7 @@ public abstract class AdsUtils {
         com.github.mikephil.charting.components.XAxis xAxis = lineChart.getXAxis();
         xAxis.o = false;
         xAxis.B = 2;
-        xAxis.d = com.github.mikephil.charting.utils.Utils.convertDpToPixel(11.0f);
+        xAxis.d = d3.i_2.c(11.0f);
         xAxis.e = -16777216;
         xAxis.p = true;
         // A null labelCount leaves the axis label count unchanged. Otherwise it is clamped to
@@ -1026,7 +1025,7 @@ public abstract class AdsUtils {
     }
 
     public static CoroutineContext addContext(CoroutineContext base, CoroutineContext context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        k6.a_2.t(context, "context");
         // When context equals EmptyCoroutineContext, base is returned unchanged.
         return context == EmptyCoroutineContext.INSTANCE ? base : base.plus(context);
     }
@@ -1146,7 +1145,7 @@ public abstract class AdsUtils {
         // insertion order is kept.
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        k6.a_2.s(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -1201,7 +1200,7 @@ public abstract class AdsUtils {
     public abstract Intent createIntent(Context context, Object input);
 
     public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        k6.a_2.t(context, "context");
         // This returns null for every input unless a subclass overrides it.
         return null;
     }

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import bindings.BarChartBinding;
 import app.chart.ChartRenderLambda;
 import app.mivovel.handlers.FunctionObserver;
-import kotlin.jvm.internal.Intrinsics;
+import k6.a_2;
 import app.rain.RainViewModel;
 import views.ViewBindings;
 
@@ -33,21 +33,21 @@ public final class DailyBarChartFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        a_2.t(view, "view");
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
             rainViewModel.averageRainfall.observe(activity, new FunctionObserver(new ChartRenderLambda(this, 1, activity), 3));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
-            Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
+            a_2.G0("chartViewModel");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        a_2.t(inflater, "inflater");
         this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_daily, container, false);
         HorizontalBarChart chart = (HorizontalBarChart) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.dailyBar);
@@ -57,7 +57,7 @@ public final class DailyBarChartFragment extends Fragment {
         }
         // The cast fails unless fragment_daily's root is a LinearLayout.
         this.binding = new BarChartBinding((LinearLayout) view, chart, 0);
-        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        a_2.s(view, "getRoot(...)");
         return view;
     }
 }

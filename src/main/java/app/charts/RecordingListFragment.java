@@ -18,7 +18,7 @@ import f.d_2;
 import app.mivovel.handlers.ClickDispatcher;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.ListItemClickListener;
-import kotlin.jvm.internal.Intrinsics;
+import k6.a_2;
 import views.ViewBindings;
 import app.rain.RainViewModel;
 
@@ -33,7 +33,7 @@ public final class RecordingListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        a_2.t(inflater, "inflater");
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_list, container, false);
         // i always holds the id currently being looked up, so the final throw names the first view
         // that is missing.
@@ -60,10 +60,10 @@ public final class RecordingListFragment extends Fragment {
                             root = (LinearLayout) listFragmentBinding.x;
                             break;
                     }
-                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                    a_2.s(root, "getRoot(...)");
                     return root;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                a_2.G0("binding");
                 throw null;
             }
         }
@@ -76,16 +76,16 @@ public final class RecordingListFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        a_2.t(view, "view");
         d_2 listFragmentBinding = this.binding;
         if (listFragmentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            a_2.G0("binding");
             throw null;
         }
         ((FloatingActionButton) listFragmentBinding.y).setOnClickListener(new ClickDispatcher(2, this));
         d_2 listFragmentBinding2 = this.binding;
         if (listFragmentBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            a_2.G0("binding");
             throw null;
         }
         ((ListView) listFragmentBinding2.z).setOnItemClickListener(new ListItemClickListener(2, this));
@@ -95,7 +95,7 @@ public final class RecordingListFragment extends Fragment {
             FragmentActivity activity = requireActivity();
             RainViewModel rainViewModel = this.chartViewModel;
             if (rainViewModel == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
+                a_2.G0("chartViewModel");
                 throw null;
             }
             // Observer type 0 expects the List from chartData and type 1 the Gauge from
@@ -105,7 +105,7 @@ public final class RecordingListFragment extends Fragment {
             if (rainViewModel2 != null) {
                 rainViewModel2.selectedGauge.observe(activity, new FunctionObserver(new ListFragmentObserver(this, 1), 7));
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
+                a_2.G0("chartViewModel");
                 throw null;
             }
         }

@@ -96,7 +96,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         @JvmStatic
         fun getByDate(month: LocalDate): List<Reading> {
             val filtered = getUnarchived().filter {
-                it.toDate() == month
+                it.date == month
             }
 
             return filtered.sortedWith(ComparatorAdapter(ReadingComparison.BY_TIME, 2))
@@ -120,7 +120,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             getByMonth(month).forEach {
                 // Several readings on one day count once, and a month with no matching readings
                 // gives 0.
-                if (!dates.contains(it.toDate()) && getMetadata(reading = it, auth = auth)) dates.add(it.toDate())
+                if (!dates.contains(it.date) && getMetadata(reading = it, auth = auth)) dates.add(it.date)
             }
             return dates.size
         }
@@ -142,7 +142,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             val filtered = getUnarchived().filter {
                 // Only year and month are compared. Any day of the month selects the whole month,
                 // and the same month of another year is excluded.
-                YearMonth.from(it.toDate()) == YearMonth.from(month)
+                YearMonth.from(it.date) == YearMonth.from(month)
             }
 
             return filtered.sortedWith(ComparatorAdapter(ReadingComparison.BY_DATE_TIME, 0))
@@ -164,7 +164,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         fun getByYear(year: LocalDate): List<Reading> {
             val filtered = getUnarchived().filter {
                 // Only the year part of the argument matters.
-                Year.from(it.toDate()) == Year.from(year)
+                Year.from(it.date) == Year.from(year)
             }
             return filtered.sortedWith(ComparatorAdapter(ReadingComparison.BY_DATE_TIME_ALT, 1))
         }

@@ -99,7 +99,7 @@ public final class Reading {
     /**
      * month is 1-based. Throws DateTimeException for an impossible date such as day 31 of month 2.
      */
-    public final LocalDate toDate() {
+    public final LocalDate getDate() {
         LocalDate of = LocalDate.of(year, month, day);
         Intrinsics.checkNotNullExpressionValue(of, "of(...)");
         return of;

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.utils.Utils;
+import d3.i_2;
 
 import chartdata.ChartData;
 import chartdata.DataSet;
@@ -96,7 +96,8 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
             return null;
         }
         float[] range = null;
-        for (DataSet set : data.i) {
+        for (Object item : data.i) {
+            DataSet set = (DataSet) item;
             for (LinePoint point : set.o) {
                 if (range == null) {
                     range = new float[]{point.x, point.x, point.y, point.y};
@@ -165,7 +166,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
     }
 
     protected static float dp(float value) {
-        return Utils.convertDpToPixel(value);
+        return i_2.c(value);
     }
 
     @Override

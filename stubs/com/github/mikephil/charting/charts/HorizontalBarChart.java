@@ -54,7 +54,8 @@ public class HorizontalBarChart extends BarLineChartBase<BarData> {
             canvas.drawLine(left - low * scale, top, left - low * scale, bottom, paint);
         }
         paint.setStyle(Paint.Style.FILL);
-        for (DataSet set : data.i) {
+        for (Object item : data.i) {
+            DataSet set = (DataSet) item;
             paint.setColor(set.color);
             valueStyle(set);
             for (LinePoint entry : set.o) {

@@ -60,7 +60,8 @@ public class LineChart extends BarLineChartBase<LineData> {
         if (axisLeft.B && low < 0f && high > 0f) {
             canvas.drawLine(left, bottom + low * scaleY, right, bottom + low * scaleY, paint);
         }
-        for (DataSet set : data.i) {
+        for (Object item : data.i) {
+            DataSet set = (DataSet) item;
             LineDataSet lineSet = (LineDataSet) set;
             Path path = new Path();
             for (LinePoint point : set.o) {

@@ -72,7 +72,7 @@ class ReadingEditActivity : BaseActivity() {
 
         val current = reading
         if (current != null) {
-            date = current.toDate()
+            date = current.date
             time = current.toTime()
             val whole = current.rainfall.toInt()
             binding.numberPicker.value = whole
