@@ -6,18 +6,22 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.TextView
 import kotlin.math.roundToInt
 
-/** Shows a gauge colour "RRGGBB": as text colour on a label, as background on anything else. */
+/**
+ * Shows a gauge colour "RRGGBB": as text colour on a label, as background colour on a plain view,
+ * as background tint on a button or other shaped control.
+ */
 fun View.applyGaugeColor(color: String) {
     val parsed = Color.parseColor("#$color")
     when {
         this is TextView && this !is Button -> setTextColor(parsed)
-        background == null -> setBackgroundColor(parsed)
+        background == null || background is ColorDrawable -> setBackgroundColor(parsed)
         else -> backgroundTintList = ColorStateList.valueOf(parsed)
     }
 }

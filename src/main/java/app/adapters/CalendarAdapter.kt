@@ -28,8 +28,8 @@ class CalendarAdapter(
 ) : RecyclerView.Adapter<CalendarAdapter.CellHolder>() {
 
     class CellHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val dayText: TextView = view.findViewById(R.id.dayText)
-        val rainText: TextView = view.findViewById(R.id.rainText)
+        val dayText: TextView = view.findViewById<TextView>(R.id.dayText)!!
+        val rainText: TextView = view.findViewById<TextView>(R.id.rainText)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CellHolder =
