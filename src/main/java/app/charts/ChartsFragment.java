@@ -648,7 +648,7 @@ public final class ChartsFragment extends Fragment {
                     k6.a_2.o(totalGaugeValue);
                     // This is the rainy-day share of all days in those years: 146 rainy days over
                     // 731 days gives about 19.97.
-                    barModel.setBarSummary(rainyDays, rainyDays / dayCount * 100, AppHelper.sumValues((Gauge) totalGaugeValue));
+                    barModel.setBarSummary(rainyDays, AppHelper.orZero((float) (rainyDays / dayCount * 100)), AppHelper.sumValues((Gauge) totalGaugeValue));
                 }
                 break;
             }

@@ -47,6 +47,10 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
         this.data = data;
     }
 
+    public T getData() {
+        return data;
+    }
+
     public XAxis getXAxis() {
         return xAxis;
     }
