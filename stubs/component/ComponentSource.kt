@@ -1,4 +1,4 @@
-// Stand-in for the UI library's component source that app/widget hands to its dialogs.
+// Stand-in for the request that app/widget's continuation hands to its privacy-sandbox manager.
 package component
 
 interface ComponentSource

@@ -1,5 +1,7 @@
-// Stand-in for the navigation library's deep-link target whose exporter the continuations in
-// src/main/java/app/deeplink call; only those members.
+// Stand-in for the privacy-sandbox measurement client that the ads SDK merged in
+// (androidx.privacysandbox.ads' MeasurementManagerFutures, not served), as the continuations in
+// src/main/java/app/deeplink call it: exporter is its MeasurementManager, whose registerSource,
+// getMeasurementApiStatus and registerTrigger they call as handleInput, refresh and handleUri.
 package app.deeplink
 
 import android.net.Uri

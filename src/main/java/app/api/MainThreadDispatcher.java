@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
-import shape.GaugeRepository;
+import repository.GaugeRepository;
 
 public final class MainThreadDispatcher {
     public static final MainThreadDispatcher instance;

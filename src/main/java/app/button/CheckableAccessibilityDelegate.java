@@ -9,10 +9,10 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import viewsupport.AccessibilityDelegateCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
 
-import accessibility.AccessibilityNodeInfoCompat;
-import accessibility.CollectionItemInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
 
 /**
  * One delegate serves three kinds of view, chosen by type. 0 is a child of a
@@ -22,6 +22,9 @@ import accessibility.CollectionItemInfoCompat;
 public final class CheckableAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final int type;
     public final View target;
+    // AccessibilityDelegateCompat keeps the delegate it wraps private; with none given, it wraps a
+    // plain one.
+    private final View.AccessibilityDelegate a = new View.AccessibilityDelegate();
 
     public CheckableAccessibilityDelegate(View view, int type) {
         super();
@@ -31,7 +34,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
 
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         int type = this.type;
         View target = this.target;
         View.AccessibilityDelegate accessibilityDelegate = this.a;
@@ -41,11 +44,10 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
             case 0:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
-                int ignored = MaterialButtonToggleGroup.G;
                 // Position of the button among the counted buttons of the group, or -1.
                 int index = -1;
                 if (view instanceof MaterialButton) {
-                    // Counts only MaterialButton children that pass c(child) before reaching view,
+                    // Counts only MaterialButton children that are not GONE before reaching view,
                     // which is matched by identity. If view is not among the children, index stays
                     // -1.
                     int visibleIndex = 0;
@@ -54,7 +56,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
                             index = visibleIndex;
                             break;
                         }
-                        if ((materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton) && materialButtonToggleGroup.c(child)) {
+                        if ((materialButtonToggleGroup.getChildAt(child) instanceof MaterialButton) && materialButtonToggleGroup.getChildAt(child).getVisibility() != View.GONE) {
                             visibleIndex++;
                         }
                     }
@@ -66,12 +68,12 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
             case 1:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.A);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
                 accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             default:
                 accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
-                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) target).T);
+                accessibilityNodeInfo.setCheckable(((NavigationMenuItemView) target).getItemData().isCheckable());
                 return;
         }
     }

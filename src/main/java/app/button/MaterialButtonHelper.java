@@ -12,9 +12,7 @@ import eldalia.com.au.mivovel.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import drawable.DrawableCompat;
-
-import viewsupport.ViewCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import util.Helpers;
 
@@ -22,9 +20,9 @@ import ripple.RippleUtils;
 
 import java.util.WeakHashMap;
 
-import shape.MaskShapeDrawable;
+import com.google.android.material.shape.Shapeable;
 import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import shape.ShapeDrawableState;
 
 /**
@@ -65,13 +63,13 @@ public final class MaterialButtonHelper {
      * Returns null when the ripple has one layer or none. With more than two layers the mask is
      * taken from index 2, otherwise from index 1.
      */
-    public final MaskShapeDrawable getMaskLayer() {
+    public final Shapeable getMaskLayer() {
         LayerDrawable layerDrawable = this.rippleDrawable;
         return (layerDrawable == null || layerDrawable.getNumberOfLayers() <= 1)
                 ? null
                 : this.rippleDrawable.getNumberOfLayers() > 2
-                        ? (MaskShapeDrawable) this.rippleDrawable.getDrawable(2)
-                        : (MaskShapeDrawable) this.rippleDrawable.getDrawable(1);
+                        ? (Shapeable) this.rippleDrawable.getDrawable(2)
+                        : (Shapeable) this.rippleDrawable.getDrawable(1);
     }
 
     /**
@@ -111,7 +109,6 @@ public final class MaterialButtonHelper {
      * example, top padding 10 with the inset going from 4 to 6 gives 12.
      */
     public final void updatePadding(int top, int bottom) {
-        WeakHashMap weakHashMap = ViewCompat.a;
         View view = this.button;
         int paddingStart = view.getPaddingStart();
         int paddingTop = view.getPaddingTop();
@@ -186,7 +183,7 @@ public final class MaterialButtonHelper {
                 sanitizeRippleColor,
                 new InsetDrawable(new LayerDrawable(drawableArr), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom),
                 this.maskDrawable);
-        materialButton.setInternalBackground(this.rippleDrawable);
+        materialButton.setBackground(this.rippleDrawable);
         // Elevation and drawable state are applied to the new background layer after it is
         // installed.
         MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's list of remote flags, holding the ones AdsUtils reads. Each default is
-// the plain "off" value: false, 0 or an empty list.
+// Stand-in for the ads SDK's list of remote flags, holding the ones AdsUtils and o00 read. Each
+// default is the plain "off" value: false, 0 or an empty list.
 package com.google.android.gms.internal.ads;
 
 public final class fi {
@@ -21,6 +21,8 @@ public final class fi {
     public static final ai d7 = new ai("");
     /** Window flags of the overlay layout parameters. */
     public static final ai e7 = new ai(Integer.valueOf(0));
+    /** Whether o00 builds its future task (else an empty future). */
+    public static final ai S4 = new ai(Boolean.FALSE);
 
     private fi() {
     }

@@ -5,9 +5,9 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.FlagRegistry;
+import l3.q_2;
 import device.DeviceContext;
-import services.AdsServices;
+import adinternal.AdServices;
 import text.TextValue;
 import time.TimeSource;
 
@@ -25,7 +25,7 @@ public final class o00 implements kn1 {
     public final Object h() {
         return switch (a) {
             case 0 ->
-                    new dz0(((gz) b).a(), AdsServices.instance.threads.getLooper());
+                    new dz0(((gz) b).a(), AdServices.instance.threads.getLooper());
             case 1 ->
                     new DeviceContext(((gz) b).a());
             case 2 ->
@@ -81,7 +81,7 @@ public final class o00 implements kn1 {
                 f40 factory = (f40) b.h();
                 ai flag = fi.S4;
                 s31 future;
-                if ((Boolean) FlagRegistry.instance.flags.get(flag)) {
+                if ((Boolean) q_2.d.c.a(flag)) {
                     sv executor = tv.f;
                     j90 task = new j90(factory, executor);
                     int ignored = s31.y;
@@ -97,7 +97,7 @@ public final class o00 implements kn1 {
                 f40 factory = (f40) b.h();
                 ai flag = fi.S4;
                 s31 future;
-                if ((Boolean) FlagRegistry.instance.flags.get(flag)) {
+                if ((Boolean) q_2.d.c.a(flag)) {
                     sv executor = tv.f;
                     j90 task = new j90(factory, executor);
                     int ignored = s31.y;

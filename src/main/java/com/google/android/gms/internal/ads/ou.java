@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
 import android.view.View;
 
 /**
@@ -29,5 +30,13 @@ public final class ou {
         this.D = D;
         this.E = E;
         this.F = F;
+    }
+
+    /**
+     * The ads SDK's component for a context, which the build tool merged into this class: o00 reads
+     * its clock at w and a provider at D. No ads SDK is served here, so there is none to give.
+     */
+    public static ou p(Context context) {
+        throw new UnsupportedOperationException("no ads SDK component");
     }
 }

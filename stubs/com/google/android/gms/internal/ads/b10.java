@@ -1,0 +1,8 @@
+// Stand-in for one of the ads SDK's internal objects that o00 builds, from a value (the int tells
+// R8's merged kinds apart).
+package com.google.android.gms.internal.ads;
+
+public class b10 {
+    public b10(int kind, Object value) {
+    }
+}

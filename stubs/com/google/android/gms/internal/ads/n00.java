@@ -1,0 +1,7 @@
+// Stand-in for one of the ads SDK's Dagger factories that o00 merges (R8 merged many into it):
+// a is the provider it holds.
+package com.google.android.gms.internal.ads;
+
+public abstract class n00 implements sn1 {
+    public sn1 a;
+}

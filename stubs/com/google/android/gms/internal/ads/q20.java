@@ -1,0 +1,8 @@
+// Stand-in for one of the ads SDK's Dagger factories that o00 merges (R8 merged many into it):
+// a and b are the providers it holds.
+package com.google.android.gms.internal.ads;
+
+public abstract class q20 implements sn1 {
+    public sn1 a;
+    public sn1 b;
+}

@@ -1,0 +1,7 @@
+// Stand-in for one of the ads SDK's internal objects that o00 builds, from a value.
+package com.google.android.gms.internal.ads;
+
+public class q60 {
+    public q60(Object value) {
+    }
+}
