@@ -19,9 +19,7 @@ import java.util.List;
 
 import app.charts.ChartsFragment;
 import app.rain.Gauge;
-import app.rain.Gauges;
 import app.rain.Reading;
-import app.rain.Readings;
 import app.rainfall.DateFormats;
 import chartdata.ChartData;
 import chartdata.DataSet;
@@ -40,9 +38,7 @@ public class ChartsTest {
 
     @Before
     public void freshProcess() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
     }
 
     /** Gauge 0 Default (00BFFF), gauge 1 Roof (DB7093); this month 19 (5 readings on 3 days), 9 in another month, 12 and 20 in earlier years. */

@@ -28,10 +28,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.rain.Gauge;
-import app.rain.Gauges;
 import app.rain.RainDatabase;
 import app.rain.Reading;
-import app.rain.Readings;
 import eldalia.com.au.mivovel.activity.ExportActivity;
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 
@@ -49,9 +47,7 @@ public class ExportTest {
 
     @Before
     public void freshProcess() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
     }
 
     /** Stores, before the app starts: a Roof gauge, a deleted gauge, and live and deleted readings. */

@@ -44,9 +44,7 @@ public class GaugesTest {
 
     @Before
     public void freshProcess() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
     }
 
     /** Starts the activity the last one asked for. */
@@ -89,9 +87,7 @@ public class GaugesTest {
 
     /** The app started again in a new process: its lists are loaded from the database. */
     static MasterTabHostActivity restart() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
         return StartTest.launch();
     }
 

@@ -43,9 +43,7 @@ public class ImportTest {
 
     @Before
     public void freshProcess() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
         ImportResultsActivity.clearImportCache();
     }
 

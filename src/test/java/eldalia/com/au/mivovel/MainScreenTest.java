@@ -32,7 +32,6 @@ import app.charts.RecordingListFragment;
 import app.rain.Gauge;
 import app.rain.Gauges;
 import app.rain.Reading;
-import app.rain.Readings;
 import eldalia.com.au.mivovel.activity.ExportActivity;
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 import eldalia.com.au.mivovel.activity.ReadingEditActivity;
@@ -45,9 +44,7 @@ public class MainScreenTest {
 
     @Before
     public void start() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
         StartTest.storeRows(new Gauge("Back yard", "", 50, "A2232E", false, 1),
                 StartTest.reading(12.5, MAY_10, 0, 0), StartTest.reading(4, MAY_10, 1, 1),
                 StartTest.reading(2, MAY_10.plusMonths(1), 0, 2));

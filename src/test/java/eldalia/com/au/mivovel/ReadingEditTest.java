@@ -39,9 +39,7 @@ public class ReadingEditTest {
 
     @Before
     public void start() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
         StartTest.storeRows(new Gauge("Back yard", "", 50, "A2232E", false, 1),
                 StartTest.reading(12.5, LocalDate.now(), 1, 0));
     }

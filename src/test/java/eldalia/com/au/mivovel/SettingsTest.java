@@ -19,8 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.charts.CalendarFragment;
-import app.rain.Gauges;
-import app.rain.Readings;
 import databinding.SettingsBinding;
 import eldalia.com.au.mivovel.activity.GaugeListActivity;
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
@@ -33,9 +31,7 @@ public class SettingsTest {
 
     @Before
     public void freshProcess() {
-        Readings.readings.clear();
-        Gauges.gauges.clear();
-        Readings.initialized = true;
+        StartTest.freshProcess();
     }
 
     static SharedPreferences preferences() {

@@ -31,7 +31,12 @@ import eldalia.com.au.mivovel.model.Settings;
 public class StartTest {
 
     @Before
-    public void freshProcess() {
+    public void start() {
+        freshProcess();
+    }
+
+    /** Forgets what an earlier start loaded, as a new process would. */
+    static void freshProcess() {
         Readings.readings.clear();
         Gauges.gauges.clear();
         Readings.initialized = true;
