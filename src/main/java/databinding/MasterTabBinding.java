@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ import eldalia.com.au.mivovel.R;
 public final class MasterTabBinding {
     private final View root;
     public final ConstraintLayout mainToolbar;
-    public final ImageButton settingsButton;
+    public final Button settingsButton;
     public final ImageButton previousMonthButton;
     public final TextView titleText;
     public final ImageButton nextMonthButton;
-    public final ImageButton exportButton;
+    public final Button exportButton;
     public final Spinner homeSpinner;
     public final TabLayout tabMasterLayout;
     public final ViewPager2 masterViewPager;

@@ -11,17 +11,18 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.TextView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlin.math.roundToInt
 
 /**
  * Shows a gauge colour "RRGGBB": as text colour on a label, as background colour on a plain view,
- * as background tint on a button or other shaped control.
+ * as background tint on a button, a floating one included, or other shaped control.
  */
 fun View.applyGaugeColor(color: String) {
     val parsed = Color.parseColor("#$color")
     when {
         this is TextView && this !is Button -> setTextColor(parsed)
-        background == null || background is ColorDrawable -> setBackgroundColor(parsed)
+        this !is FloatingActionButton && (background == null || background is ColorDrawable) -> setBackgroundColor(parsed)
         else -> backgroundTintList = ColorStateList.valueOf(parsed)
     }
 }

@@ -3,12 +3,14 @@ package eldalia.com.au.mivovel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -19,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
@@ -33,6 +37,7 @@ import app.rain.Gauge;
 import app.rain.Gauges;
 import app.rain.Reading;
 import eldalia.com.au.mivovel.activity.ExportActivity;
+import eldalia.com.au.mivovel.activity.GaugeListActivity;
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 import eldalia.com.au.mivovel.activity.ReadingEditActivity;
 import eldalia.com.au.mivovel.activity.SettingsActivity;
@@ -102,6 +107,8 @@ public class MainScreenTest {
         activity.binding.settingsButton.performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.binding.exportButton.performClick();
+        assertEquals("Settings", activity.binding.settingsButton.getText().toString());
+        assertEquals("Export", activity.binding.exportButton.getText().toString());
         assertEquals(ExportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -183,6 +190,7 @@ public class MainScreenTest {
         assertEquals("12.5 mm", ((TextView) row.findViewById(R.id.listCellLine1)).getText().toString());
         assertEquals("08:30", ((TextView) row.findViewById(R.id.listCellLine2)).getText().toString());
         assertEquals("10", ((TextView) row.findViewById(R.id.listCellLine3)).getText().toString());
+        assertEquals(Color.parseColor("#00BFFF"), page.binding.y.getBackgroundTintList().getDefaultColor());
 
         list.performItemClick(row, 0, 0);
         Intent editor = shadowOf(activity).getNextStartedActivity();
@@ -191,5 +199,40 @@ public class MainScreenTest {
         editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadingEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(-1, editor.getIntExtra("readingID", -1));
+    }
+
+    @Test
+    public void gaugeChoiceAfterVisitingEveryTabStillFiltersTheList() {
+        for (int tab : new int[] {0, 3, 2, 1}) {
+            activity.binding.tabMasterLayout.getTabAt(tab).select();
+            ShadowLooper.idleMainLooper();
+        }
+        activity.binding.homeSpinner.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        RecordingListFragment page = (RecordingListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        assertEquals(1, ((ListView) page.binding.z).getCount());
+    }
+
+    @Test
+    public void deletedGaugeLeavesTheSpinnerOnTheSelectedGauge() {
+        StartTest.storeRows(new Gauge("Shed", "", 50, "366251", false, 2));
+        StartTest.freshProcess();
+        ActivityController<MasterTabHostActivity> main = StartTest.launchController();
+        main.get().binding.homeSpinner.setSelection(3);
+        ShadowLooper.idleMainLooper();
+        Gauge shed = Gauges.gauges.get(2);
+        main.pause();
+        SettingsActivity settings = GaugesTest.openSettings(main.get());
+        settings.binding.getGaugeTextButton().performClick();
+        GaugeListActivity list = GaugesTest.follow(settings, GaugeListActivity.class).get();
+        GaugesTest.editRow(list, 1).binding.z.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        main.resume();
+        ShadowLooper.idleMainLooper();
+        Spinner spinner = main.get().binding.homeSpinner;
+        assertEquals(3, spinner.getCount());
+        assertEquals(shed, spinner.getSelectedItem());
+        assertEquals(shed, main.get().chartViewModel.selectedGauge.getValue());
     }
 }

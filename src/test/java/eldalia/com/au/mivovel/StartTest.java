@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -44,10 +45,14 @@ public class StartTest {
 
     /** Starts the launcher activity as the home screen would. */
     static MasterTabHostActivity launch() {
+        return launchController().get();
+    }
+
+    static ActivityController<MasterTabHostActivity> launchController() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(MasterTabHostActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MasterTabHostActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MasterTabHostActivity.class, intent).setup();
     }
 
     /** Stores a gauge and a reading as rows, the way the app finds them at its next start. */

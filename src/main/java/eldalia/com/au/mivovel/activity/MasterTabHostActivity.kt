@@ -113,6 +113,8 @@ class MasterTabHostActivity : AppCompatActivity() {
         val tabCount: Int = binding.tabMasterLayout.getTabCount()
         val masterTabPagerAdapter: MasterTabPagerAdapter = MasterTabPagerAdapter(this, tabCount)
         binding.masterViewPager.setAdapter(masterTabPagerAdapter)
+        // The pages register their observers with the activity, so all of them stay attached.
+        binding.masterViewPager.offscreenPageLimit = tabCount
         // With swiping off, pages change only through the tabs or setCurrentItem.
         binding.masterViewPager.setUserInputEnabled(false)
         TabLayoutMediator(
@@ -186,6 +188,9 @@ class MasterTabHostActivity : AppCompatActivity() {
         masterMediator.removeSource(liveSource)
         val summaryUpdater: SummaryUpdater = SummaryUpdater(chartViewModel, 1)
         masterMediator.addSource(liveSource, FunctionObserver(summaryUpdater, 10))
+        // Gauges may have been added or deleted meanwhile: the spinner lists allGauges anew.
+        binding.homeSpinner.setAdapter(GaugeSpinnerAdapter(applicationContext, GaugeRepository.allGauges, true))
+        MasterTabBinder(this, 4).invoke(liveSource.value)
     }
 
     /**
