@@ -24,11 +24,10 @@ public abstract class BaseItemState extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         position = viewHolder.getAdapterPosition();
-        // The fragment's method names are swapped: showPreviousMonth moves to the next month.
         if (direction == ItemTouchHelper.LEFT) {
-            ((ItemState) this).parent.showPreviousMonth();
-        } else {
             ((ItemState) this).parent.showNextMonth();
+        } else {
+            ((ItemState) this).parent.showPreviousMonth();
         }
     }
 }

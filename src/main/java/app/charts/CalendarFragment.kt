@@ -80,12 +80,12 @@ class CalendarFragment : Fragment() {
         ItemTouchHelper(ItemState(this)).attachToRecyclerView(binding.x as RecyclerView?)
 
         // Observers are registered only while getActivity() is non-null and are tied to the
-        // lifecycle of requireActivity().
+        // lifecycle of this fragment's view.
         if (activity != null) {
-            chartViewModel.selectedGauge.observe(requireActivity(), FunctionObserver(CalendarSetupFunction(this, 0), 1))
+            chartViewModel.selectedGauge.observe(viewLifecycleOwner, FunctionObserver(CalendarSetupFunction(this, 0), 1))
             // The emitted chart data is not read. Each emission rebuilds the grid from the current
             // selected month and gauge.
-            chartViewModel.chartData.observe(requireActivity(), FunctionObserver(calendarObserver, 1))
+            chartViewModel.chartData.observe(viewLifecycleOwner, FunctionObserver(calendarObserver, 1))
 
         }
     }
@@ -95,13 +95,13 @@ class CalendarFragment : Fragment() {
     }
 
     fun showPreviousMonth() {
-        chartViewModel.nextMonth()
+        chartViewModel.previousMonth()
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right)
         (binding.x as RecyclerView).startAnimation(animation)
     }
 
     fun showNextMonth() {
-        chartViewModel.previousMonth()
+        chartViewModel.nextMonth()
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left)
         (binding.x as RecyclerView).startAnimation(animation)
     }

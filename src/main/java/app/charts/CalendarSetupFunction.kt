@@ -61,19 +61,18 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
             // a Settings instance is constructed before the option comparison
             Settings()
             // With "monday", a month starting on Wednesday leaves 2 leading cells; with any other
-            // setting it leaves 3. A Sunday start leaves 7 leading cells, a whole row, unless the
-            // setting is "monday".
+            // setting it leaves 3. A month starting on Sunday leaves none, or 6 with "monday".
             if (setting == "monday") {
                 firstDayOfWeek -= 1
             }
 
             //this is the index of the first day of the month
-            val startPosition = firstDayOfWeek
+            val startPosition = firstDayOfWeek % 7
 
 
             val adapterList: MutableList<DateFilter> = ArrayList()
-            // 42 cells make six rows of seven, enough for the largest offset plus month (7 + 31 =
-            // 38).
+            // 42 cells make six rows of seven, enough for the largest offset plus month (6 + 31 =
+            // 37).
             for (i in 1..42) {
 
                         var day: Int

@@ -532,7 +532,7 @@ public final class ChartsFragment extends Fragment {
                     List sortedYears = CollectionsKt.sorted(AppHelper.getYears(gauge));
                     Collection yearCollection = (Collection) sortedYears;
                     // Start the line at zero one year before the first year
-                    if (yearCollection.size() > 1) {
+                    if (!yearCollection.isEmpty()) {
                         float startX = ((Number) CollectionsKt.first(sortedYears)).intValue() - 1;
                         points.add(new LinePoint(startX, 0.0F));
                     }
@@ -546,7 +546,7 @@ public final class ChartsFragment extends Fragment {
                     }
                     // This closes the line one year after the last year at the final running
                     // total, so for years Y1..Yn the x range runs from Y1 - 1 to Yn + 1.
-                    if (yearCollection.size() > 1) {
+                    if (!yearCollection.isEmpty()) {
                         if (sortedYears.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
@@ -689,7 +689,7 @@ public final class ChartsFragment extends Fragment {
                             // monthlyAverageRow, 1 with dailyAverageRow, 2 with yearlyAverageRow.
                             StatsTextUpdater monthlyUpdater = new StatsTextUpdater(this, activity, 0);
                             FunctionObserver monthlyObserver = new FunctionObserver(monthlyUpdater, 2);
-                            viewModel.summaryFirst.observe(activity, monthlyObserver);
+                            viewModel.summaryFirst.observe(getViewLifecycleOwner(), monthlyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 k6.a_2.G0("chartViewModel");
@@ -697,7 +697,7 @@ public final class ChartsFragment extends Fragment {
                             }
                             StatsTextUpdater dailyUpdater = new StatsTextUpdater(this, activity, 1);
                             FunctionObserver dailyObserver = new FunctionObserver(dailyUpdater, 2);
-                            viewModel.summaryThird.observe(activity, dailyObserver);
+                            viewModel.summaryThird.observe(getViewLifecycleOwner(), dailyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 k6.a_2.G0("chartViewModel");
@@ -705,7 +705,7 @@ public final class ChartsFragment extends Fragment {
                             }
                             StatsTextUpdater yearlyUpdater = new StatsTextUpdater(this, activity, 2);
                             FunctionObserver yearlyObserver = new FunctionObserver(yearlyUpdater, 2);
-                            viewModel.summarySecond.observe(activity, yearlyObserver);
+                            viewModel.summarySecond.observe(getViewLifecycleOwner(), yearlyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 k6.a_2.G0("chartViewModel");
@@ -713,7 +713,7 @@ public final class ChartsFragment extends Fragment {
                             }
                             StatsHandler gaugeHandler = new StatsHandler(0, this);
                             FunctionObserver gaugeObserver = new FunctionObserver(gaugeHandler, 2);
-                            viewModel.selectedGauge.observe(activity, gaugeObserver);
+                            viewModel.selectedGauge.observe(getViewLifecycleOwner(), gaugeObserver);
                             ChartsBinding currentBinding = this.binding;
                             if (currentBinding == null) {
                                 k6.a_2.G0("binding");

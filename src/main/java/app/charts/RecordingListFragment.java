@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -92,7 +91,6 @@ public final class RecordingListFragment extends Fragment {
         // When getActivity() returns null, no observer is registered, so nothing here gives the list an
         // adapter.
         if (getActivity() != null) {
-            FragmentActivity activity = requireActivity();
             RainViewModel rainViewModel = this.chartViewModel;
             if (rainViewModel == null) {
                 a_2.G0("chartViewModel");
@@ -100,10 +98,10 @@ public final class RecordingListFragment extends Fragment {
             }
             // Observer type 0 expects the List from chartData and type 1 the Gauge from
             // selectedGauge; swapping them throws ClassCastException.
-            rainViewModel.chartData.observe(activity, new FunctionObserver(new ListFragmentObserver(this, 0), 7));
+            rainViewModel.chartData.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 0), 7));
             RainViewModel rainViewModel2 = this.chartViewModel;
             if (rainViewModel2 != null) {
-                rainViewModel2.selectedGauge.observe(activity, new FunctionObserver(new ListFragmentObserver(this, 1), 7));
+                rainViewModel2.selectedGauge.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 1), 7));
             } else {
                 a_2.G0("chartViewModel");
                 throw null;

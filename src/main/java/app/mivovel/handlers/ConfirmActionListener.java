@@ -71,6 +71,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                             reading.readingDeleted = Boolean.TRUE;
                             SQLiteDatabase database = new RainDatabase(applicationContext).getWritableDatabase();
                             database.update("readings", RainDatabase.readingValues(reading), "id =? ", new String[]{String.valueOf(reading.readingId)});
+                            database.close();
                         }
                     }
                     // Readings are flagged first and the gauge last. Each update is its own write,
@@ -88,6 +89,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                             "id =? ",
                             new String[]{String.valueOf(selectedGauge.gaugeId)}
                     );
+                    database2.close();
                     gaugeEditActivity.finish();
                     return;
                 }
@@ -107,6 +109,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                         Intrinsics.checkNotNullParameter(gauge2, "gauge");
                         SQLiteDatabase database3 = rainDatabase2.getWritableDatabase();
                         database3.insert("gauges", null, RainDatabase.gaugeValues(gauge2));
+                        database3.close();
                     }
                     for (Reading reading5 : (ArrayList<Reading>) RainfallCsvImporter.rainfallRecords) {
                         Readings.readings.add(reading5);
@@ -115,6 +118,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                         Intrinsics.checkNotNullParameter(reading5, "reading");
                         SQLiteDatabase database4 = rainDatabase3.getWritableDatabase();
                         database4.insert("readings", null, RainDatabase.readingValues(reading5));
+                        database4.close();
 
                     } // for
                     // This runs only after both loops have finished reading the
@@ -139,6 +143,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     reading6.readingDeleted = Boolean.TRUE;
                     SQLiteDatabase database5 = new RainDatabase(applicationContext4).getWritableDatabase();
                     database5.update("readings", RainDatabase.readingValues(reading6), "id =? ", new String[]{String.valueOf(reading6.readingId)});
+                    database5.close();
                     readingEditActivity.finish();
                 }
         } // switch

@@ -51,7 +51,8 @@ public final class ExportActionListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
                         throw null;
                     }
-                    fileName.append(gauge.name);
+                    // openFileOutput refuses a path separator, so one in the gauge's name becomes '_'.
+                    fileName.append(gauge.name.replace('/', '_'));
                     fileName.append('_');
                     DateTimeFormatter defaultFormat = DateFormats.dateFormat;
                     DateTimeFormatter format = DateTimeFormatter.ofPattern("MMM_dd_yyyy");
@@ -59,9 +60,6 @@ public final class ExportActionListener implements View.OnClickListener {
                     // within the same second get the same name, and MODE_PRIVATE then overwrites
                     // the earlier file.
                     String sb = fileName.append(LocalDate.now().format(format) + (LocalTime.now().format(DateTimeFormatter.ofPattern("_HH_mm_ss")))).append(".csv").toString();
-                    // The file goes to app-internal storage. ExportDialogListener action 1 looks
-                    // up this same name under getFilesDir(), so the two must stay in step.
-                    FileOutputStream out = exportActivity.openFileOutput(sb, Context.MODE_PRIVATE);
                     Gauge gauge2 = exportActivity.selectedGauge;
                     if (gauge2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
@@ -72,8 +70,14 @@ public final class ExportActionListener implements View.OnClickListener {
                     String content = CsvExporter.export(gauge2, applicationContext);
                     byte[] bytes = content.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                    out.write(bytes);
-                    out.close();
+                    // The file goes to app-internal storage. ExportDialogListener action 1 looks
+                    // up this same name under getFilesDir(), so the two must stay in step.
+                    FileOutputStream out = exportActivity.openFileOutput(sb, Context.MODE_PRIVATE);
+                    try {
+                        out.write(bytes);
+                    } finally {
+                        out.close();
+                    }
                     // The file is fully written and closed before this dialog opens. Both buttons
                     // get the same name: 0 saves a fresh copy to Downloads and 1 shares this
                     // internal file.

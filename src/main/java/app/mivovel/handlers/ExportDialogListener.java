@@ -60,9 +60,6 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     File downloadDirectory = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS);
                     File result = new File(downloadDirectory, fileName);
-                    // An existing file of the same name is truncated. The content is rebuilt from
-                    // the gauge, not copied from the internal file.
-                    FileOutputStream out = new FileOutputStream(result);
                     Gauge gauge = exportActivity.selectedGauge;
                     if (gauge == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
@@ -73,8 +70,14 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     String content = CsvExporter.export(gauge, applicationContext);
                     byte[] bytes = content.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                    out.write(bytes);
-                    out.close();
+                    // An existing file of the same name is truncated. The content is rebuilt from
+                    // the gauge, not copied from the internal file.
+                    FileOutputStream out = new FileOutputStream(result);
+                    try {
+                        out.write(bytes);
+                    } finally {
+                        out.close();
+                    }
                     TextView textView = (TextView) exportActivity.binding.d;
                     textView.setText("File saved at filepath:\n" + result.getAbsolutePath());
                     String filePath = downloadDirectory.getAbsolutePath();

@@ -72,6 +72,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                     RainDatabase rainDatabase = new RainDatabase(applicationContext);
                     SQLiteDatabase database = rainDatabase.getWritableDatabase();
                     database.insert("gauges", null, RainDatabase.gaugeValues(newGauge));
+                    database.close();
                 } else {
                     // The shared Gauge object is changed in place, so anything holding it sees the
                     // new values before the table is updated.
@@ -101,6 +102,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                     // The row is matched on gaugeId, and every column is rewritten from
                     // gaugeValues.
                     database2.update("gauges", RainDatabase.gaugeValues(foundGauge), "id =? ", whereValue);
+                    database2.close();
                 }
                 // Both branches write first and then close the screen. Cancel closes without
                 // writing anything.

@@ -45,9 +45,9 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val calendarFragment = page as CalendarFragment
-                            // Kind 2 moves charts FORWARD but the calendar to the previous month;
+                            // Kind 2 moves charts FORWARD and the calendar to the next month;
                             // the other branch reverses both.
-                            calendarFragment.showPreviousMonth()
+                            calendarFragment.showNextMonth()
                         }
                 } else if (activity.isFirstPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
@@ -67,7 +67,7 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val chartsFragment = page as ChartsFragment
-                            // Keep this branch the mirror of kind 2: BACKWARD charts, next
+                            // Keep this branch the mirror of kind 2: BACKWARD charts, previous
                             // calendar month, previous list month.
                             chartsFragment.updateCharts(Direction.BACKWARD)
                         }
@@ -75,7 +75,7 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val calendarFragment = page as CalendarFragment
-                            calendarFragment.showNextMonth()
+                            calendarFragment.showPreviousMonth()
                         }
                 } else if (activity.isFirstPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)

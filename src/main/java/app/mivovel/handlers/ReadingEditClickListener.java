@@ -128,7 +128,9 @@ public final class ReadingEditClickListener implements View.OnClickListener {
             // row.
             Readings.readings.add(newReading);
             Context applicationContext = activity.getApplicationContext();
-            new RainDatabase(applicationContext).getWritableDatabase().insert("readings", null, RainDatabase.readingValues(newReading));
+            SQLiteDatabase database = new RainDatabase(applicationContext).getWritableDatabase();
+            database.insert("readings", null, RainDatabase.readingValues(newReading));
+            database.close();
          } else {
             // Fields are written into the same object held as activity.reading, so anything else
             // holding that Reading sees the change.
@@ -175,6 +177,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
             // after every field is assigned, so the update carries the new data.
             whereArgs[0] = String.valueOf(saved.readingId);
             writableDatabase.update("readings", values, "id =? ", whereArgs);
+            writableDatabase.close();
          }
          // The keyboard is hidden before finishing, on both save and close.
          AppHelpers.hideKeyboard(activity);

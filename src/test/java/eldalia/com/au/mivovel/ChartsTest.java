@@ -1,10 +1,14 @@
 package eldalia.com.au.mivovel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import java.util.List;
 
 import app.charts.ChartsFragment;
 import app.rain.Gauge;
+import app.rain.RainViewModel;
 import app.rain.Reading;
 import app.rainfall.DateFormats;
 import chartdata.ChartData;
@@ -200,6 +205,21 @@ public class ChartsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(String.format("%d/%d", Y - 3, Y % 100), activity.binding.titleText.getText().toString());
         assertEquals(Y + "=10.0 " + (Y - 3) + "=20.0", points(bars));
+    }
+
+    @Test
+    public void chartPagesThatAreRemovedStopObserving() {
+        activity = StartTest.launch();
+        for (int master = 2; master <= 3; master++) {
+            for (int tab = 0; tab < 3; tab++) page(master, tab);
+        }
+        FragmentManager pages = activity.getSupportFragmentManager();
+        pages.beginTransaction().remove(pages.findFragmentByTag("f2")).remove(pages.findFragmentByTag("f3")).commitNow();
+        RainViewModel model = activity.chartViewModel;
+        for (LiveData<?> data : new LiveData<?>[] {model.totalRainfall, model.maxRainfall, model.rainfallTrend,
+                model.averageRainfall, model.gaugeSummary, model.rainDaysChart, model.summaryFirst, model.summarySecond, model.summaryThird}) {
+            assertFalse(data.hasObservers());
+        }
     }
 
     @Test

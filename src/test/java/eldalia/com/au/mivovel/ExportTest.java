@@ -138,4 +138,15 @@ public class ExportTest {
         assertTrue(csv.getName(), csv.getName().startsWith("Roof_"));
         assertEquals(ROOF_CSV, read(csv));
     }
+
+    @Test
+    public void aSlashInTheGaugeNameStaysOutOfTheFileName() throws Exception {
+        StartTest.storeRows(new Gauge("Front/Back", "", 50, "DB7093", false, 1));
+        ExportActivity activity = openExport();
+        ((Spinner) activity.binding.e).setSelection(2);
+        ShadowLooper.idleMainLooper();
+        File csv = export(activity);
+        assertTrue(csv.getName(), csv.getName().startsWith("Front_Back_"));
+        assertTrue(read(csv).contains("\n\"Front/Back\",\"\",\"50\",\"DB7093\",\"1\"\n"));
+    }
 }

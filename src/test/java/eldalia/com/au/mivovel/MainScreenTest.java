@@ -1,6 +1,7 @@
 package eldalia.com.au.mivovel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,6 +179,18 @@ public class MainScreenTest {
         swipe.onSwiped(cell(11), ItemTouchHelper.RIGHT);
         swipe.onSwiped(cell(11), ItemTouchHelper.RIGHT);
         assertEquals(MAY_10.minusMonths(1), activity.chartViewModel.selectedMonth.getValue());
+        calendar().showPreviousMonth();
+        assertEquals(MAY_10.minusMonths(2), activity.chartViewModel.selectedMonth.getValue());
+    }
+
+    @Test
+    public void removedListAndCalendarPagesStopObservingAndAGaugeChoiceStillWorks() {
+        FragmentManager pages = activity.getSupportFragmentManager();
+        pages.beginTransaction().remove(pages.findFragmentByTag("f0")).remove(calendar()).commitNow();
+        assertFalse(activity.chartViewModel.chartData.hasObservers());
+        activity.binding.homeSpinner.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Gauges.gauges.get(1), activity.chartViewModel.selectedGauge.getValue());
     }
 
     @Test
