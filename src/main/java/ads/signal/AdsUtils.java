@@ -55,6 +55,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
@@ -787,7 +788,7 @@ public abstract class AdsUtils {
     }
 
     public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
-        k6.a_2.t(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
@@ -799,7 +800,7 @@ public abstract class AdsUtils {
     }
 
     public static final Class getWrapperClass(KClass type) {
-        k6.a_2.t(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         Class javaClass = ((ClassBasedDeclarationContainer) type).getJClass();
         // Non-primitive classes are returned unchanged. Each primitive maps to its boxed class.
         if (!javaClass.isPrimitive()) {
@@ -857,7 +858,7 @@ public abstract class AdsUtils {
     }
 
     public static void setupBarChart(HorizontalBarChart horizontalBarChart, chartdata.BarDataSet barDataSet, int labelCount, Context context, Gauge gauge) {
-        k6.a_2.t(barDataSet, "barDataSet");
+        Intrinsics.checkNotNullParameter(barDataSet, "barDataSet");
         chartdata.BarData barData = new chartdata.BarData(new chartdata.BarDataSet[]{barDataSet});
         barData.j = 0.85f;
         // For all gauges the colour is fixed. Otherwise gauge.color must be a hex colour without
@@ -962,7 +963,7 @@ public abstract class AdsUtils {
     }
 
     public static void setupLineChart(LineChart lineChart, chartdata.LineDataSet dataSet, Integer labelCount, Context context, Gauge gauge) {
-        k6.a_2.t(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         chartdata.LineData lineData = new chartdata.LineData(new chartdata.LineDataSet[]{dataSet});
         if (gauge.isAllGauges()) {
             dataSet.i(Color.parseColor("#00BFFF"));
@@ -1025,7 +1026,7 @@ public abstract class AdsUtils {
     }
 
     public static CoroutineContext addContext(CoroutineContext base, CoroutineContext context) {
-        k6.a_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // When context equals EmptyCoroutineContext, base is returned unchanged.
         return context == EmptyCoroutineContext.INSTANCE ? base : base.plus(context);
     }
@@ -1145,7 +1146,7 @@ public abstract class AdsUtils {
         // insertion order is kept.
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        k6.a_2.s(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 
@@ -1200,7 +1201,7 @@ public abstract class AdsUtils {
     public abstract Intent createIntent(Context context, Object input);
 
     public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
-        k6.a_2.t(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This returns null for every input unless a subclass overrides it.
         return null;
     }

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.helpers.AppHelper;
 
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import format.AxisLabelFormatter;
 
@@ -171,60 +171,60 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 RainViewModel rainViewModel = dailyBarChartFragment.chartViewModel;
                 // A missing view model fails here; throw null keeps anything from running past it.
                 if (rainViewModel == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object dateValue = rainViewModel.selectedMonth.getValue();
-                a_2.o(dateValue);
+                Intrinsics.checkNotNull(dateValue);
                 LocalDate localDate = (LocalDate) dateValue;
                 BarChartBinding barChartBinding = dailyBarChartFragment.binding;
                 if (barChartBinding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HorizontalBarChart horizontalBarChart = barChartBinding.chart;
-                a_2.s(horizontalBarChart, "dailyBar");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(horizontalBarChart, "dailyBar");
+                Intrinsics.checkNotNull(data);
                 // The daily bar chart sizes its axis by the selected date's month, not by the
                 // data, e.g. February 2024 gives 29 entries. Monthly and yearly use data.o.size().
                 int lengthOfMonth = localDate.lengthOfMonth();
                 // For kinds 1 to 6 the argument must be a FragmentActivity; kind 0 instead expects
                 // a w_2.
                 Context applicationContext = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RainViewModel rainViewModel2 = dailyBarChartFragment.chartViewModel;
                 if (rainViewModel2 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object gaugeValue = rainViewModel2.selectedGauge.getValue();
-                a_2.o(gaugeValue);
+                Intrinsics.checkNotNull(gaugeValue);
                 AdsUtils.setupBarChart(horizontalBarChart, data, lengthOfMonth, applicationContext, (Gauge) gaugeValue);
                 break;
             case 5:
                 MonthlyBarChartFragment monthlyBarChartFragment = (MonthlyBarChartFragment) owner;
                 BarChartBinding barChartBinding2 = monthlyBarChartFragment.binding;
                 if (barChartBinding2 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HorizontalBarChart horizontalBarChart2 = barChartBinding2.chart;
-                a_2.s(horizontalBarChart2, "monthlyBar");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(horizontalBarChart2, "monthlyBar");
+                Intrinsics.checkNotNull(data);
                 int size = data.o.size();
                 Context applicationContext2 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 RainViewModel rainViewModel3 = monthlyBarChartFragment.chartViewModel;
                 if (rainViewModel3 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object gaugeValue2 = rainViewModel3.selectedGauge.getValue();
-                a_2.o(gaugeValue2);
+                Intrinsics.checkNotNull(gaugeValue2);
                 AdsUtils.setupBarChart(horizontalBarChart2, data, size, applicationContext2, (Gauge) gaugeValue2);
                 BarChartBinding barChartBinding3 = monthlyBarChartFragment.binding;
                 if (barChartBinding3 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Set after setupBarChart, so this formatter is the one left on the axis even if
@@ -235,26 +235,26 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 YearlyBarChartFragment yearlyBarChartFragment = (YearlyBarChartFragment) owner;
                 BarChartBinding barChartBinding4 = yearlyBarChartFragment.binding;
                 if (barChartBinding4 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 HorizontalBarChart horizontalBarChart3 = barChartBinding4.chart;
-                a_2.s(horizontalBarChart3, "yearlyBarChart");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(horizontalBarChart3, "yearlyBarChart");
+                Intrinsics.checkNotNull(data);
                 int size2 = data.o.size();
                 Context applicationContext3 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext3, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 RainViewModel rainViewModel4 = yearlyBarChartFragment.chartViewModel;
                 if (rainViewModel4 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object gaugeValue3 = rainViewModel4.selectedGauge.getValue();
-                a_2.o(gaugeValue3);
+                Intrinsics.checkNotNull(gaugeValue3);
                 AdsUtils.setupBarChart(horizontalBarChart3, data, size2, applicationContext3, (Gauge) gaugeValue3);
                 BarChartBinding barChartBinding5 = yearlyBarChartFragment.binding;
                 if (barChartBinding5 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 barChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);
@@ -275,46 +275,46 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 DailyLineChartFragment dailyLineChartFragment = (DailyLineChartFragment) owner;
                 LineChartBinding lineChartBinding = dailyLineChartFragment.binding;
                 if (lineChartBinding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LineChart lineChart = lineChartBinding.chart;
-                a_2.s(lineChart, "dailyLineChart");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(lineChart, "dailyLineChart");
+                Intrinsics.checkNotNull(data);
                 Context applicationContext = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RainViewModel rainViewModel = dailyLineChartFragment.chartViewModel;
                 if (rainViewModel == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object gaugeValue = rainViewModel.selectedGauge.getValue();
-                a_2.o(gaugeValue);
+                Intrinsics.checkNotNull(gaugeValue);
                 AdsUtils.setupLineChart(lineChart, data, null, applicationContext, (Gauge) gaugeValue);
                 break;
             case 3:
                 MonthlyLineChartFragment monthlyLineChartFragment = (MonthlyLineChartFragment) owner;
                 LineChartBinding lineChartBinding2 = monthlyLineChartFragment.binding;
                 if (lineChartBinding2 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LineChart lineChart2 = lineChartBinding2.chart;
-                a_2.s(lineChart2, "monthlyLine");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(lineChart2, "monthlyLine");
+                Intrinsics.checkNotNull(data);
                 Context applicationContext2 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 RainViewModel rainViewModel2 = monthlyLineChartFragment.chartViewModel;
                 if (rainViewModel2 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object gaugeValue2 = rainViewModel2.selectedGauge.getValue();
-                a_2.o(gaugeValue2);
+                Intrinsics.checkNotNull(gaugeValue2);
                 AdsUtils.setupLineChart(lineChart2, data, null, applicationContext2, (Gauge) gaugeValue2);
                 LineChartBinding lineChartBinding3 = monthlyLineChartFragment.binding;
                 if (lineChartBinding3 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Set after setupLineChart; formatter 0 here and 1 for yearly, matching the bar
@@ -325,36 +325,36 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 YearlyLineChartFragment yearlyLineChartFragment = (YearlyLineChartFragment) owner;
                 RainViewModel rainViewModel3 = yearlyLineChartFragment.chartViewModel;
                 if (rainViewModel3 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object gaugeValue3 = rainViewModel3.selectedGauge.getValue();
-                a_2.o(gaugeValue3);
+                Intrinsics.checkNotNull(gaugeValue3);
                 // Label count is one more than the gauge's values, e.g. 12 values give 13 labels.
                 // The daily and monthly line charts pass null instead.
                 int size = AppHelper.getYears((Gauge) gaugeValue3).size() + 1;
                 LineChartBinding lineChartBinding4 = yearlyLineChartFragment.binding;
                 if (lineChartBinding4 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LineChart lineChart3 = lineChartBinding4.chart;
-                a_2.s(lineChart3, "yearlyLine");
-                a_2.o(data);
+                Intrinsics.checkNotNullExpressionValue(lineChart3, "yearlyLine");
+                Intrinsics.checkNotNull(data);
                 Integer labelCount = Integer.valueOf(size);
                 Context applicationContext3 = ((FragmentActivity) activity).getApplicationContext();
-                a_2.s(applicationContext3, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 RainViewModel rainViewModel4 = yearlyLineChartFragment.chartViewModel;
                 if (rainViewModel4 == null) {
-                    a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 Object gaugeValue4 = rainViewModel4.selectedGauge.getValue();
-                a_2.o(gaugeValue4);
+                Intrinsics.checkNotNull(gaugeValue4);
                 AdsUtils.setupLineChart(lineChart3, data, labelCount, applicationContext3, (Gauge) gaugeValue4);
                 LineChartBinding lineChartBinding5 = yearlyLineChartFragment.binding;
                 if (lineChartBinding5 == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 lineChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);

@@ -77,10 +77,10 @@ public final class ChartsFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k6.a_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ChartsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int tabCount = ((TabLayout) currentBinding.tabLayout).getTabCount();
@@ -90,13 +90,13 @@ public final class ChartsFragment extends Fragment {
         ChartPagerAdapter adapter = new ChartPagerAdapter(this, tabCount, type);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) currentBinding.viewPager).setAdapter(adapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TabLayout tabs = (TabLayout) currentBinding.tabLayout;
@@ -105,7 +105,7 @@ public final class ChartsFragment extends Fragment {
         new TabLayoutMediator(tabs, pager, config).attach();
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TabLayout) currentBinding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(1, this));
@@ -115,7 +115,7 @@ public final class ChartsFragment extends Fragment {
     public final void updateCharts(Direction direction) {
         ChartsBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k6.a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The period to draw follows the pager's current page, not the tab selection.
@@ -128,7 +128,7 @@ public final class ChartsFragment extends Fragment {
                 if (direction == Direction.FORWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     // Month paging goes through the view model here, while the year tab below
@@ -137,7 +137,7 @@ public final class ChartsFragment extends Fragment {
                 } else if (direction == Direction.BACKWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     viewModel.previousMonth();
@@ -145,18 +145,18 @@ public final class ChartsFragment extends Fragment {
 
                 RainViewModel viewModel = this.chartViewModel;
                 if (viewModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 // The title is built after paging, so it shows the period just moved to.
                 MutableLiveData title = viewModel.recentReadings;
                 DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
-                k6.a_2.o(selected);
+                Intrinsics.checkNotNull(selected);
                 title.setValue(DateFormats.formatMonthYear((LocalDate) selected));
                 RainViewModel visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 // The month and year tabs show both paging controls; 0 is the value of
@@ -164,7 +164,7 @@ public final class ChartsFragment extends Fragment {
                 visibilityModel.gaugeSeries.setValue(0);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 visibilityModel.detailSeries.setValue(0);
@@ -172,17 +172,17 @@ public final class ChartsFragment extends Fragment {
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
                     if (lineModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData lineData = lineModel.totalRainfall;
                     MutableLiveData dateData = lineModel.selectedMonth;
                     Object dateValue = dateData.getValue();
-                    k6.a_2.o(dateValue);
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
                     MutableLiveData gaugeData = lineModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
-                    k6.a_2.o(gaugeValue);
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     // The origin point makes the cumulative line start from zero before day 1.
@@ -198,7 +198,7 @@ public final class ChartsFragment extends Fragment {
                             // day never goes past lengthOfMonth, so LocalDate.of always gets a
                             // valid day.
                             LocalDate dayDate = LocalDate.of(date.getYear(), date.getMonthValue(), day);
-                            k6.a_2.o(dayDate);
+                            Intrinsics.checkNotNull(dayDate);
                             total += AppHelper.sumForDate(dayDate, gauge);
                             points.add(new LinePoint(day, total));
                             if (day == lengthOfMonth) {
@@ -211,10 +211,10 @@ public final class ChartsFragment extends Fragment {
                     lineData.setValue(new LineDataSet(points));
 
                     Object monthValue = dateData.getValue();
-                    k6.a_2.o(monthValue);
+                    Intrinsics.checkNotNull(monthValue);
                     LocalDate monthDate = (LocalDate) monthValue;
                     Object monthGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(monthGaugeValue);
+                    Intrinsics.checkNotNull(monthGaugeValue);
                     float monthTotal = AppHelper.sumForMonth(monthDate, (Gauge) monthGaugeValue);
                     DateTimeFormatter monthFormat = DateFormats.dateFormat;
                     // This averages over every calendar day of the month: 62 mm in a 31-day month
@@ -222,10 +222,10 @@ public final class ChartsFragment extends Fragment {
                     float dailyAverage = AppHelper.orZero(monthTotal / YearMonth.from(monthDate).lengthOfMonth());
 
                     Object rainyValue = dateData.getValue();
-                    k6.a_2.o(rainyValue);
+                    Intrinsics.checkNotNull(rainyValue);
                     LocalDate rainyDate = (LocalDate) rainyValue;
                     Object rainyGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(rainyGaugeValue);
+                    Intrinsics.checkNotNull(rainyGaugeValue);
                     Gauge rainyGauge = (Gauge) rainyGaugeValue;
                     // This averages over rainy days only: 62 mm over 10 rainy days gives 6.2. With
                     // no rainy days the float division yields NaN instead of throwing, and the
@@ -234,10 +234,10 @@ public final class ChartsFragment extends Fragment {
                             / AppHelper.countRainyDays(rainyDate, rainyGauge));
 
                     Object maxValue = dateData.getValue();
-                    k6.a_2.o(maxValue);
+                    Intrinsics.checkNotNull(maxValue);
                     LocalDate maxDate = (LocalDate) maxValue;
                     Object maxGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(maxGaugeValue);
+                    Intrinsics.checkNotNull(maxGaugeValue);
                     Gauge maxGauge = (Gauge) maxGaugeValue;
                     // Wettest single day of the month
                     float max = 0.0F;
@@ -256,46 +256,46 @@ public final class ChartsFragment extends Fragment {
                 } else {
                     RainViewModel barModel = this.chartViewModel;
                     if (barModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData barData = barModel.averageRainfall;
                     MutableLiveData dateData = barModel.selectedMonth;
                     Object dateValue = dateData.getValue();
-                    k6.a_2.o(dateValue);
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
                     MutableLiveData gaugeData = barModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
-                    k6.a_2.o(gaugeValue);
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList entries = new ArrayList<>();
                     // Entries are added from the last day down to day 1 and are not sorted
                     // afterwards.
                     for (int day = date.lengthOfMonth(); day > 0; day--) {
                         LocalDate dayDate = LocalDate.of(date.getYear(), date.getMonthValue(), day);
-                        k6.a_2.o(dayDate);
+                        Intrinsics.checkNotNull(dayDate);
                         float dayTotal = AppHelper.sumForDate(dayDate, gauge);
                         entries.add(new BarEntry(day, dayTotal));
                     }
                     barData.setValue(new BarDataSet(entries));
 
                     Object monthValue = dateData.getValue();
-                    k6.a_2.o(monthValue);
+                    Intrinsics.checkNotNull(monthValue);
                     LocalDate monthDate = (LocalDate) monthValue;
                     Object monthGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(monthGaugeValue);
+                    Intrinsics.checkNotNull(monthGaugeValue);
                     int rainyDays = AppHelper.countRainyDays(monthDate, (Gauge) monthGaugeValue);
                     DateTimeFormatter monthFormat = DateFormats.dateFormat;
                     Object lengthValue = dateData.getValue();
-                    k6.a_2.o(lengthValue);
+                    Intrinsics.checkNotNull(lengthValue);
                     // The cast to double comes before the division; with two ints, 9 rainy days
                     // over 30 would give 0 instead of 9 / 30 * 100 = 30.0.
                     double percent = (double) rainyDays / YearMonth.from((LocalDate) lengthValue).lengthOfMonth() * 100;
                     Object totalValue = dateData.getValue();
-                    k6.a_2.o(totalValue);
+                    Intrinsics.checkNotNull(totalValue);
                     LocalDate totalDate = (LocalDate) totalValue;
                     Object totalGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(totalGaugeValue);
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     // The bar summary gets the rainy-day count, its percentage of the month and
                     // the month total.
                     barModel.setBarSummary(rainyDays, percent, AppHelper.sumForMonth(totalDate, (Gauge) totalGaugeValue));
@@ -306,7 +306,7 @@ public final class ChartsFragment extends Fragment {
                 if (direction == Direction.FORWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData dateData = viewModel.selectedMonth;
@@ -317,7 +317,7 @@ public final class ChartsFragment extends Fragment {
                 } else if (direction == Direction.BACKWARD) {
                     RainViewModel viewModel = this.chartViewModel;
                     if (viewModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData dateData = viewModel.selectedMonth;
@@ -327,25 +327,25 @@ public final class ChartsFragment extends Fragment {
 
                 RainViewModel viewModel = this.chartViewModel;
                 if (viewModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 MutableLiveData title = viewModel.recentReadings;
                 DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
-                k6.a_2.o(selected);
+                Intrinsics.checkNotNull(selected);
                 String yearText = ((LocalDate) selected).format(DateTimeFormatter.ofPattern("yyyy"));
-                k6.a_2.s(yearText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(yearText, "format(...)");
                 title.setValue(yearText);
                 RainViewModel visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 visibilityModel.gaugeSeries.setValue(0);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 visibilityModel.detailSeries.setValue(0);
@@ -354,17 +354,17 @@ public final class ChartsFragment extends Fragment {
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
                     if (lineModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData lineData = lineModel.maxRainfall;
                     MutableLiveData dateData = lineModel.selectedMonth;
                     Object dateValue = dateData.getValue();
-                    k6.a_2.o(dateValue);
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
                     MutableLiveData gaugeData = lineModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
-                    k6.a_2.o(gaugeValue);
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     points.add(new LinePoint(0.0F, 0.0F));
@@ -373,7 +373,7 @@ public final class ChartsFragment extends Fragment {
                     // with the same running total as the month view.
                     for (int monthIndex = 1; monthIndex < 13; monthIndex++) {
                         LocalDate monthDate = LocalDate.of(date.getYear(), monthIndex, 1);
-                        k6.a_2.o(monthDate);
+                        Intrinsics.checkNotNull(monthDate);
                         total += AppHelper.sumForMonth(monthDate, gauge);
                         points.add(new LinePoint(monthIndex, total));
                     }
@@ -381,19 +381,19 @@ public final class ChartsFragment extends Fragment {
                     lineData.setValue(new LineDataSet(points));
 
                     Object yearValue = dateData.getValue();
-                    k6.a_2.o(yearValue);
+                    Intrinsics.checkNotNull(yearValue);
                     int year = ((LocalDate) yearValue).getYear();
                     Object yearGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(yearGaugeValue);
+                    Intrinsics.checkNotNull(yearGaugeValue);
                     // This always divides by 12, even when only some months have readings: 600 mm
                     // gives 50.0.
                     float monthlyAverage = AppHelper.orZero(AppHelper.sumForYear(year, (Gauge) yearGaugeValue) / 12);
 
                     Object rainyValue = dateData.getValue();
-                    k6.a_2.o(rainyValue);
+                    Intrinsics.checkNotNull(rainyValue);
                     int rainyYear = ((LocalDate) rainyValue).getYear();
                     Object rainyGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(rainyGaugeValue);
+                    Intrinsics.checkNotNull(rainyGaugeValue);
                     Gauge rainyGauge = (Gauge) rainyGaugeValue;
                     // This divides by the number of months getMonths returns, so 600 mm over 8
                     // such months gives 75.0. An empty result makes the float division yield NaN
@@ -402,10 +402,10 @@ public final class ChartsFragment extends Fragment {
                             / AppHelper.getMonths(rainyYear, rainyGauge).size());
 
                     Object maxValue = dateData.getValue();
-                    k6.a_2.o(maxValue);
+                    Intrinsics.checkNotNull(maxValue);
                     LocalDate maxDate = (LocalDate) maxValue;
                     Object maxGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(maxGaugeValue);
+                    Intrinsics.checkNotNull(maxGaugeValue);
                     Gauge maxGauge = (Gauge) maxGaugeValue;
                     // Wettest single day of the year
                     float max = 0.0F;
@@ -421,34 +421,34 @@ public final class ChartsFragment extends Fragment {
                 } else {
                     RainViewModel barModel = this.chartViewModel;
                     if (barModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData barData = barModel.gaugeSummary;
                     MutableLiveData dateData = barModel.selectedMonth;
                     Object dateValue = dateData.getValue();
-                    k6.a_2.o(dateValue);
+                    Intrinsics.checkNotNull(dateValue);
                     LocalDate date = (LocalDate) dateValue;
                     MutableLiveData gaugeData = barModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
-                    k6.a_2.o(gaugeValue);
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList entries = new ArrayList<>();
                     // month starts at 12 from above and counts down, so entries run from December
                     // back to January.
                     for (; month > 0; month--) {
                         LocalDate monthDate = LocalDate.of(date.getYear(), month, 1);
-                        k6.a_2.o(monthDate);
+                        Intrinsics.checkNotNull(monthDate);
                         float monthTotal = AppHelper.sumForMonth(monthDate, gauge);
                         entries.add(new BarEntry(month, monthTotal));
                     }
                     barData.setValue(new BarDataSet(entries));
 
                     Object yearValue = dateData.getValue();
-                    k6.a_2.o(yearValue);
+                    Intrinsics.checkNotNull(yearValue);
                     LocalDate yearDate = (LocalDate) yearValue;
                     Object yearGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(yearGaugeValue);
+                    Intrinsics.checkNotNull(yearGaugeValue);
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     ArrayList rainyDates = new ArrayList<>();
                     for (Reading reading : (List<Reading>) AppHelper.getByYear(yearDate)) {
@@ -460,14 +460,14 @@ public final class ChartsFragment extends Fragment {
                     }
                     int rainyDays = rainyDates.size();
                     Object lengthValue = dateData.getValue();
-                    k6.a_2.o(lengthValue);
+                    Intrinsics.checkNotNull(lengthValue);
                     // lengthOfYear is 365 or 366: 73 rainy days in a common year gives 20.0.
                     double percent = (double) rainyDays / ((LocalDate) lengthValue).lengthOfYear() * 100;
                     Object totalValue = dateData.getValue();
-                    k6.a_2.o(totalValue);
+                    Intrinsics.checkNotNull(totalValue);
                     int year = ((LocalDate) totalValue).getYear();
                     Object totalGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(totalGaugeValue);
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     barModel.setBarSummary(rainyDays, percent, AppHelper.sumForYear(year, (Gauge) totalGaugeValue));
                 }
                 break;
@@ -475,12 +475,12 @@ public final class ChartsFragment extends Fragment {
             case 2: {
                 RainViewModel viewModel = this.chartViewModel;
                 if (viewModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 MutableLiveData title = viewModel.recentReadings;
                 Object selectedGauge = viewModel.selectedGauge.getValue();
-                k6.a_2.o(selectedGauge);
+                Intrinsics.checkNotNull(selectedGauge);
                 List years = CollectionsKt.sorted(AppHelper.getYears((Gauge) selectedGauge));
                 String titleText;
                 // The title depends on how many years the gauge has: none, one, or a range from
@@ -489,7 +489,7 @@ public final class ChartsFragment extends Fragment {
                     titleText = "Yearly";
                 } else if (((Collection) years).size() == 1) {
                     titleText = String.format("%d", Arrays.copyOf(new Object[]{CollectionsKt.first(years)}, 1));
-                    k6.a_2.s(titleText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(titleText, "format(format, *args)");
                 } else {
                     Object firstYear = CollectionsKt.first(years);
                     if (years.isEmpty()) {
@@ -499,12 +499,12 @@ public final class ChartsFragment extends Fragment {
                     titleText = String.format("%d/%d",
                             Arrays.copyOf(new Object[]{firstYear,
                             Integer.valueOf(((Number) years.get(years.size() - 1)).intValue() - 2000)}, 2));
-                    k6.a_2.s(titleText, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(titleText, "format(format, *args)");
                 }
                 title.setValue(titleText);
                 RainViewModel visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 // The all-years tab has no period to page through, so both controls get 4, the
@@ -512,7 +512,7 @@ public final class ChartsFragment extends Fragment {
                 visibilityModel.gaugeSeries.setValue(4);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
-                    k6.a_2.G0("chartViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
                 visibilityModel.detailSeries.setValue(4);
@@ -520,13 +520,13 @@ public final class ChartsFragment extends Fragment {
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
                     if (lineModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData lineData = lineModel.rainfallTrend;
                     MutableLiveData gaugeData = lineModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
-                    k6.a_2.o(gaugeValue);
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     List sortedYears = CollectionsKt.sorted(AppHelper.getYears(gauge));
@@ -557,7 +557,7 @@ public final class ChartsFragment extends Fragment {
                     lineData.setValue(new LineDataSet(points));
 
                     Object totalGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(totalGaugeValue);
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     Gauge totalGauge = (Gauge) totalGaugeValue;
                     float gaugeTotal = AppHelper.sumValues(totalGauge);
                     ArrayList rainyDates = new ArrayList<>();
@@ -570,26 +570,26 @@ public final class ChartsFragment extends Fragment {
                     // several readings counts once.
                     float dailyAverage = AppHelper.orZero(gaugeTotal / rainyDates.size());
                     Object monthGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(monthGaugeValue);
+                    Intrinsics.checkNotNull(monthGaugeValue);
                     Gauge monthGauge = (Gauge) monthGaugeValue;
                     float monthlyAverage = AppHelper.orZero(AppHelper.sumValues(monthGauge)
                             / AppHelper.getMonths(null, monthGauge).size());
                     Object yearGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(yearGaugeValue);
+                    Intrinsics.checkNotNull(yearGaugeValue);
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     float yearlyAverage = AppHelper.orZero(AppHelper.sumValues(yearGauge)
                             / AppHelper.getYears(yearGauge).size());
                     // These format strings hold no specifiers, so the labels come back unchanged.
                     String dailyLabel = String.format("Daily Avg", Arrays.copyOf(new Object[0], 0));
-                    k6.a_2.s(dailyLabel, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(dailyLabel, "format(format, *args)");
                     Float dailyValue = dailyAverage;
                     SummaryRow dailyRow = new SummaryRow(dailyLabel, null, dailyValue, null);
                     String monthlyLabel = String.format("Monthly Avg", Arrays.copyOf(new Object[0], 0));
-                    k6.a_2.s(monthlyLabel, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(monthlyLabel, "format(format, *args)");
                     Float monthlyValue = monthlyAverage;
                     SummaryRow monthlyRow = new SummaryRow(monthlyLabel, null, monthlyValue, null);
                     String yearlyLabel = String.format("Yearly Avg", Arrays.copyOf(new Object[0], 0));
-                    k6.a_2.s(yearlyLabel, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(yearlyLabel, "format(format, *args)");
                     Float yearlyValue = yearlyAverage;
                     SummaryRow yearlyRow = new SummaryRow(yearlyLabel, null, yearlyValue, null);
                     // All three rows are posted only after every average has been computed.
@@ -599,13 +599,13 @@ public final class ChartsFragment extends Fragment {
                 } else {
                     RainViewModel barModel = this.chartViewModel;
                     if (barModel == null) {
-                        k6.a_2.G0("chartViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
                     MutableLiveData barData = barModel.rainDaysChart;
                     MutableLiveData gaugeData = barModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
-                    k6.a_2.o(gaugeValue);
+                    Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList entries = new ArrayList<>();
                     for (Number number : AppHelper.getYears(gauge)) {
@@ -616,7 +616,7 @@ public final class ChartsFragment extends Fragment {
                     barData.setValue(new BarDataSet(entries));
 
                     Object daysGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(daysGaugeValue);
+                    Intrinsics.checkNotNull(daysGaugeValue);
                     double dayCount = 0.0;
                     for (Number number : AppHelper.getYears((Gauge) daysGaugeValue)) {
                         // The denominator is every calendar day of every year the gauge has: a
@@ -625,7 +625,7 @@ public final class ChartsFragment extends Fragment {
                     }
 
                     Object rainyGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(rainyGaugeValue);
+                    Intrinsics.checkNotNull(rainyGaugeValue);
                     Gauge rainyGauge = (Gauge) rainyGaugeValue;
                     ArrayList rainyDates = new ArrayList<>();
                     ArrayList allReadings = Readings.readings;
@@ -645,7 +645,7 @@ public final class ChartsFragment extends Fragment {
                     }
                     int rainyDays = rainyDates.size();
                     Object totalGaugeValue = gaugeData.getValue();
-                    k6.a_2.o(totalGaugeValue);
+                    Intrinsics.checkNotNull(totalGaugeValue);
                     // This is the rainy-day share of all days in those years: 146 rainy days over
                     // 731 days gives about 19.97.
                     barModel.setBarSummary(rainyDays, AppHelper.orZero((float) (rainyDays / dayCount * 100)), AppHelper.sumValues((Gauge) totalGaugeValue));
@@ -657,7 +657,7 @@ public final class ChartsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k6.a_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_charts, container, false);
         int id = R.id.avgTV;
         TextView avgView = (TextView) ViewBindings.findChildViewById(view, id);
@@ -682,7 +682,7 @@ public final class ChartsFragment extends Fragment {
                             FragmentActivity activity = this.requireActivity();
                             RainViewModel viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             // The third argument pairs each updater with its row: 0 with
@@ -692,7 +692,7 @@ public final class ChartsFragment extends Fragment {
                             viewModel.summaryFirst.observe(getViewLifecycleOwner(), monthlyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             StatsTextUpdater dailyUpdater = new StatsTextUpdater(this, activity, 1);
@@ -700,7 +700,7 @@ public final class ChartsFragment extends Fragment {
                             viewModel.summaryThird.observe(getViewLifecycleOwner(), dailyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             StatsTextUpdater yearlyUpdater = new StatsTextUpdater(this, activity, 2);
@@ -708,7 +708,7 @@ public final class ChartsFragment extends Fragment {
                             viewModel.summarySecond.observe(getViewLifecycleOwner(), yearlyObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
-                                k6.a_2.G0("chartViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
                             StatsHandler gaugeHandler = new StatsHandler(0, this);
@@ -716,7 +716,7 @@ public final class ChartsFragment extends Fragment {
                             viewModel.selectedGauge.observe(getViewLifecycleOwner(), gaugeObserver);
                             ChartsBinding currentBinding = this.binding;
                             if (currentBinding == null) {
-                                k6.a_2.G0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             int variant = currentBinding.variant;
@@ -730,7 +730,7 @@ public final class ChartsFragment extends Fragment {
                                     rootLayout = (LinearLayout) root;
                                     break;
                             }
-                            k6.a_2.s(rootLayout, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                             return rootLayout;
                         }
                     }

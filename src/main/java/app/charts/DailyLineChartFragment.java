@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import bindings.LineChartBinding;
 import app.chart.ChartRenderLambda;
 import app.mivovel.handlers.FunctionObserver;
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.rain.RainViewModel;
 import views.ViewBindings;
 
@@ -33,21 +33,21 @@ public final class DailyLineChartFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
             rainViewModel.totalRainfall.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 2, activity), 4));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
-            a_2.G0("chartViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_line_day, container, false);
         LineChart chart = (LineChart) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.dailyLineChart);
@@ -57,7 +57,7 @@ public final class DailyLineChartFragment extends Fragment {
         }
         // The cast fails unless fragment_line_day's root is a LinearLayout.
         this.binding = new LineChartBinding((LinearLayout) view, chart, 0);
-        a_2.s(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -12,7 +12,7 @@ import f.d_2;
 import app.rain.Gauge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import util.AppHelpers;
 
@@ -34,14 +34,14 @@ public final class ListFragmentObserver extends Lambda implements Function1 {
                 List list = (List) obj;
                 d_2 binding = owner.binding;
                 if (binding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ListView listView = (ListView) binding.z;
                 // requireActivity throws if the owner fragment is detached when data arrives.
                 Context applicationContext = owner.requireActivity().getApplicationContext();
-                a_2.s(applicationContext, "getApplicationContext(...)");
-                a_2.o(list);
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNull(list);
                 // A new adapter replaces the previous one on every emission.
                 listView.setAdapter(new MultiCellAdapter(applicationContext, list, 2));
                 return unit;
@@ -50,11 +50,11 @@ public final class ListFragmentObserver extends Lambda implements Function1 {
                 Gauge gauge = (Gauge) obj;
                 d_2 binding = owner.binding;
                 if (binding == null) {
-                    a_2.G0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FloatingActionButton button = (FloatingActionButton) binding.y;
-                a_2.s(button, "newRecordingButtonList");
+                Intrinsics.checkNotNullExpressionValue(button, "newRecordingButtonList");
                 AppHelpers.applyGaugeColor(button, gauge.color);
                 return unit;
             }

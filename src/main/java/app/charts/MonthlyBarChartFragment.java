@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.HorizontalBarChart;
 import bindings.BarChartBinding;
 import app.chart.ChartRenderLambda;
 import app.mivovel.handlers.FunctionObserver;
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.rain.RainViewModel;
 import views.ViewBindings;
 
@@ -33,21 +33,21 @@ public final class MonthlyBarChartFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
             rainViewModel.gaugeSummary.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 5, activity), 8));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
-            a_2.G0("chartViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_monthly, container, false);
         HorizontalBarChart chart = (HorizontalBarChart) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.monthlyBar);
@@ -57,7 +57,7 @@ public final class MonthlyBarChartFragment extends Fragment {
         }
         // The cast fails unless fragment_monthly's root is a LinearLayout.
         this.binding = new BarChartBinding((LinearLayout) view, chart, 1);
-        a_2.s(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

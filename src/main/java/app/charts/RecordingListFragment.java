@@ -17,7 +17,7 @@ import f.d_2;
 import app.mivovel.handlers.ClickDispatcher;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.ListItemClickListener;
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewBindings;
 import app.rain.RainViewModel;
 
@@ -32,7 +32,7 @@ public final class RecordingListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.t(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_list, container, false);
         // i always holds the id currently being looked up, so the final throw names the first view
         // that is missing.
@@ -59,10 +59,10 @@ public final class RecordingListFragment extends Fragment {
                             root = (LinearLayout) listFragmentBinding.x;
                             break;
                     }
-                    a_2.s(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
-                a_2.G0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -75,16 +75,16 @@ public final class RecordingListFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        a_2.t(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         d_2 listFragmentBinding = this.binding;
         if (listFragmentBinding == null) {
-            a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FloatingActionButton) listFragmentBinding.y).setOnClickListener(new ClickDispatcher(2, this));
         d_2 listFragmentBinding2 = this.binding;
         if (listFragmentBinding2 == null) {
-            a_2.G0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ListView) listFragmentBinding2.z).setOnItemClickListener(new ListItemClickListener(2, this));
@@ -93,7 +93,7 @@ public final class RecordingListFragment extends Fragment {
         if (getActivity() != null) {
             RainViewModel rainViewModel = this.chartViewModel;
             if (rainViewModel == null) {
-                a_2.G0("chartViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
             }
             // Observer type 0 expects the List from chartData and type 1 the Gauge from
@@ -103,7 +103,7 @@ public final class RecordingListFragment extends Fragment {
             if (rainViewModel2 != null) {
                 rainViewModel2.selectedGauge.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 1), 7));
             } else {
-                a_2.G0("chartViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package eldalia.com.au.mivovel.model;
 
 import android.app.Application;
 
-import k6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.GaugeRepository;
 
@@ -15,6 +15,6 @@ public final class Settings extends Application {
     public String inputMode = "inputWheel";
 
     public final String getUnitSuffix() {
-        return a_2.c(unit, "inches") ? "in" : "mm";
+        return Intrinsics.areEqual(unit, "inches") ? "in" : "mm";
     }
 }
