@@ -2,7 +2,6 @@ package callback;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -36,7 +35,7 @@ public final class ExportResultCallback implements ActivityResultCallback<Uri> {
             RainfallCsvImporter.importCsv(inputStream);
             activity.startActivity(new Intent(activity, ImportResultsActivity.class));
         } catch (IOException e) {
-            ((TextView) activity.binding.d).setText(e.getMessage());
+            activity.binding.filePathText.setText(e.getMessage());
             e.printStackTrace();
         }
     }

@@ -36,8 +36,8 @@ class SpinnerSelectionListener(private val kind: Int, private val target: Any) :
                 // Position indexes GaugeRepository.gauges() directly, so the spinner must list
                 // gauges in that same order.
                 activity.selectedGauge = GaugeRepository.allGauges[position]
-                activity.binding.c.applyGaugeColor(activity.selectedGauge.color)
-                activity.binding.b.applyGaugeColor(activity.selectedGauge.color)
+                activity.binding.exportToolbar.applyGaugeColor(activity.selectedGauge.color)
+                activity.binding.exportButton.applyGaugeColor(activity.selectedGauge.color)
             }
             2 -> {
                 val activity = target as GaugeEditActivity

@@ -16,9 +16,9 @@ import app.mivovel.handlers.FunctionObserver
 import app.rain.RainViewModel
 import eldalia.com.au.mivovel.R
 import eldalia.com.au.mivovel.model.Settings
-import com.google.android.gms.internal.ads.ou
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import android.os.Bundle
+import databinding.CalendarBinding
 import views.ViewBindings
 
 /**
@@ -29,7 +29,7 @@ class CalendarFragment : Fragment() {
 
     lateinit  var chartViewModel: RainViewModel
 
-    lateinit var binding: ou
+    lateinit var binding: CalendarBinding
 
     /**
      * Mode 1 rebuilds the grid; this single instance is the chart data observer.
@@ -51,33 +51,33 @@ class CalendarFragment : Fragment() {
         // a Settings instance is constructed before the option comparison
         Settings()
         if (firstDayOfWeek == "sunday") {
-            (binding.z as TextView).text = getString(R.string.sun)
-            (binding.A as TextView).text = getString(R.string.mon)
-            (binding.B as TextView).text = getString(R.string.tue)
-            (binding.C as TextView).text = getString(R.string.wed)
-            (binding.D as TextView).text = getString(R.string.thu)
-            (binding.E as TextView).text = getString(R.string.fri)
-            (binding.F as TextView).text = getString(R.string.sat)
+            binding.week1.text = getString(R.string.sun)
+            binding.week2.text = getString(R.string.mon)
+            binding.week3.text = getString(R.string.tue)
+            binding.week4.text = getString(R.string.wed)
+            binding.week5.text = getString(R.string.thu)
+            binding.week6.text = getString(R.string.fri)
+            binding.week7.text = getString(R.string.sat)
         } else {
-            (binding.z as TextView).text = getString(R.string.mon)
-            (binding.A as TextView).text = getString(R.string.tue)
-            (binding.B as TextView).text = getString(R.string.wed)
-            (binding.C as TextView).text = getString(R.string.thu)
-            (binding.D as TextView).text = getString(R.string.fri)
-            (binding.E as TextView).text = getString(R.string.sat)
-            (binding.F as TextView).text = getString(R.string.sun)
+            binding.week1.text = getString(R.string.mon)
+            binding.week2.text = getString(R.string.tue)
+            binding.week3.text = getString(R.string.wed)
+            binding.week4.text = getString(R.string.thu)
+            binding.week5.text = getString(R.string.fri)
+            binding.week6.text = getString(R.string.sat)
+            binding.week7.text = getString(R.string.sun)
         }
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (binding.y as ExtendedFloatingActionButton).setOnClickListener(
+        binding.newRecordingButton.setOnClickListener(
             ClickDispatcher(1, this)
         )
 
         // attach the swipe helper to the calendar list
-        ItemTouchHelper(ItemState(this)).attachToRecyclerView(binding.x as RecyclerView?)
+        ItemTouchHelper(ItemState(this)).attachToRecyclerView(binding.calendarRecyclerView)
 
         // Observers are registered only while getActivity() is non-null and are tied to the
         // lifecycle of this fragment's view.
@@ -97,13 +97,13 @@ class CalendarFragment : Fragment() {
     fun showPreviousMonth() {
         chartViewModel.previousMonth()
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right)
-        (binding.x as RecyclerView).startAnimation(animation)
+        binding.calendarRecyclerView.startAnimation(animation)
     }
 
     fun showNextMonth() {
         chartViewModel.nextMonth()
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_left)
-        (binding.x as RecyclerView).startAnimation(animation)
+        binding.calendarRecyclerView.startAnimation(animation)
     }
 
     override fun onCreateView(
@@ -141,7 +141,7 @@ class CalendarFragment : Fragment() {
                                         missingViewId = R.id.week7
                                         val week7 = ViewBindings.findChildViewById(view, R.id.week7) as TextView?
                                         if (week7 != null) {
-                                            binding = ou(
+                                            binding = CalendarBinding(
                                                 view as LinearLayout,
                                                 rvCalendar,
                                                 newRecordingButton,
@@ -158,7 +158,7 @@ class CalendarFragment : Fragment() {
                                             // either then throws
                                             // UninitializedPropertyAccessException.
                                             chartViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(RainViewModel::class.java) as RainViewModel
-                                            return binding.w as LinearLayout
+                                            return binding.root
                                         }
                                     }
                                 }

@@ -29,7 +29,7 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
             0 -> {
                 // A null gauge throws at the !! below.
                 val gauge = value as Gauge?
-                val fab = fragment.binding.y as ExtendedFloatingActionButton
+                val fab = fragment.binding.newRecordingButton as ExtendedFloatingActionButton
                 fab.applyGaugeColor(gauge!!.color)
             }
             else -> {
@@ -37,7 +37,7 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
             val context = fragment.requireActivity().applicationContext
             val settings = fragment.activity?.application as Settings
 
-            val calendarView = fragment.binding.x as RecyclerView
+            val calendarView = fragment.binding.calendarRecyclerView as RecyclerView
 
             val dateFormat = DateFormats.dateFormat
 

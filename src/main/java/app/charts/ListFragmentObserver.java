@@ -8,13 +8,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 
 import app.adapters.MultiCellAdapter;
-import f.d_2;
 import app.rain.Gauge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import util.AppHelpers;
+import databinding.ListFragmentBinding;
 
 /**
  * One callback class for two streams: type 0 fills the list from a List, and any other type sets
@@ -32,12 +32,12 @@ public final class ListFragmentObserver extends Lambda implements Function1 {
                 // The cast must match the stream. RecordingListFragment pairs 0 with chartData and
                 // 1 with selectedGauge, and a mismatch throws ClassCastException.
                 List list = (List) obj;
-                d_2 binding = owner.binding;
+                ListFragmentBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ListView listView = (ListView) binding.z;
+                ListView listView = binding.rainFallListView;
                 // requireActivity throws if the owner fragment is detached when data arrives.
                 Context applicationContext = owner.requireActivity().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -48,12 +48,12 @@ public final class ListFragmentObserver extends Lambda implements Function1 {
             }
             default: {
                 Gauge gauge = (Gauge) obj;
-                d_2 binding = owner.binding;
+                ListFragmentBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                FloatingActionButton button = (FloatingActionButton) binding.y;
+                FloatingActionButton button = binding.newRecordingButtonList;
                 Intrinsics.checkNotNullExpressionValue(button, "newRecordingButtonList");
                 AppHelpers.applyGaugeColor(button, gauge.color);
                 return unit;

@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.d_2;
 import app.mivovel.handlers.ClickDispatcher;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.ListItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import databinding.ListFragmentBinding;
 import views.ViewBindings;
 import app.rain.RainViewModel;
 
@@ -28,7 +28,7 @@ import app.rain.RainViewModel;
 public final class RecordingListFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public RainViewModel chartViewModel;
-    public d_2 binding;
+    public ListFragmentBinding binding;
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -42,23 +42,12 @@ public final class RecordingListFragment extends Fragment {
             i = eldalia.com.au.mivovel.R.id.rainFallListView;
             ListView listView = (ListView) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.rainFallListView);
             if (listView != null) {
-                // Argument order matters, because ListFragmentObserver and H cast y to the button
-                // and z to the list view.
-                this.binding = new d_2((LinearLayout) view, floatingActionButton, listView, 17, 0);
+                this.binding = new ListFragmentBinding((LinearLayout) view, floatingActionButton, listView);
                 // Passes the activity as ViewModelStoreOwner, as the chart fragments do.
                 this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
-                d_2 listFragmentBinding = this.binding;
+                ListFragmentBinding listFragmentBinding = this.binding;
                 if (listFragmentBinding != null) {
-                    LinearLayout root;
-                    // both cases hold the root layout in x
-                    switch (listFragmentBinding.w) {
-                        case 16:
-                            root = (LinearLayout) listFragmentBinding.x;
-                            break;
-                        default:
-                            root = (LinearLayout) listFragmentBinding.x;
-                            break;
-                    }
+                    LinearLayout root = listFragmentBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -76,18 +65,18 @@ public final class RecordingListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        d_2 listFragmentBinding = this.binding;
+        ListFragmentBinding listFragmentBinding = this.binding;
         if (listFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FloatingActionButton) listFragmentBinding.y).setOnClickListener(new ClickDispatcher(2, this));
-        d_2 listFragmentBinding2 = this.binding;
+        listFragmentBinding.newRecordingButtonList.setOnClickListener(new ClickDispatcher(2, this));
+        ListFragmentBinding listFragmentBinding2 = this.binding;
         if (listFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ListView) listFragmentBinding2.z).setOnItemClickListener(new ListItemClickListener(2, this));
+        listFragmentBinding2.rainFallListView.setOnItemClickListener(new ListItemClickListener(2, this));
         // When getActivity() returns null, no observer is registered, so nothing here gives the list an
         // adapter.
         if (getActivity() != null) {

@@ -78,7 +78,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     } finally {
                         out.close();
                     }
-                    TextView textView = (TextView) exportActivity.binding.d;
+                    TextView textView = exportActivity.binding.filePathText;
                     textView.setText("File saved at filepath:\n" + result.getAbsolutePath());
                     String filePath = downloadDirectory.getAbsolutePath();
                     // The URI is built from the Downloads directory path, not the saved file. The
@@ -94,7 +94,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 } catch (Exception e) {
                     // Every exception ends here, including a missing selectedGauge. Its message
                     // replaces the result text, and the message may be null.
-                    TextView textView2 = (TextView) exportActivity.binding.d;
+                    TextView textView2 = exportActivity.binding.filePathText;
                     textView2.setText(e.getMessage());
                     e.printStackTrace();
                 } // catch

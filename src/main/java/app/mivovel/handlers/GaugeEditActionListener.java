@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Button;
-import android.widget.NumberPicker;
 
 import eldalia.com.au.mivovel.R;
 import eldalia.com.au.mivovel.activity.GaugeEditActivity;
@@ -64,7 +63,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 if (gaugeEditActivity2.selectedGauge == null) {
                     // Name and notes are read back from the button labels, so the text the input
                     // dialogs left there is what gets stored.
-                    Gauge newGauge = new Gauge(((Button) gaugeEditActivity2.binding.C).getText().toString(), ((Button) gaugeEditActivity2.binding.E).getText().toString(), ((NumberPicker) gaugeEditActivity2.binding.A).getValue(), gaugeEditActivity2.selectedColor, 0, 48);
+                    Gauge newGauge = new Gauge(gaugeEditActivity2.binding.nameButton.getText().toString(), gaugeEditActivity2.binding.notesButton.getText().toString(), gaugeEditActivity2.binding.maxNumberPicker.getValue(), gaugeEditActivity2.selectedColor, 0, 48);
 
                     // The new gauge goes into both the shared Gauges list and the gauges table.
                     Gauges.gauges.add(newGauge);
@@ -78,17 +77,17 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                     // new values before the table is updated.
                     Gauge selectedGauge2 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(selectedGauge2);
-                    String string = ((Button) gaugeEditActivity2.binding.C).getText().toString();
+                    String string = gaugeEditActivity2.binding.nameButton.getText().toString();
                     Intrinsics.checkNotNullParameter(string, "<set-?>");
                     selectedGauge2.name = string;
                     Gauge gauge4 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge4);
-                    String text = ((Button) gaugeEditActivity2.binding.E).getText().toString();
+                    String text = gaugeEditActivity2.binding.notesButton.getText().toString();
                     Intrinsics.checkNotNullParameter(text, "<set-?>");
                     gauge4.notes = text;
                     Gauge gauge5 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge5);
-                    gauge5.max = ((NumberPicker) gaugeEditActivity2.binding.A).getValue();
+                    gauge5.max = gaugeEditActivity2.binding.maxNumberPicker.getValue();
                     Gauge gauge6 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge6);
                     gauge6.color = gaugeEditActivity2.selectedColor;
@@ -121,7 +120,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 int i4 = GaugeEditActivity.DEFAULT_INDEX;
                 GaugeEditActivity gaugeEditActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity4, "this$0");
-                Button button = (Button) gaugeEditActivity4.binding.C;
+                Button button = gaugeEditActivity4.binding.nameButton;
                 Intrinsics.checkNotNullExpressionValue(button, "nameButton");
                 String string2 = gaugeEditActivity4.getString(R.string.name);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -134,7 +133,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 int i5 = GaugeEditActivity.DEFAULT_INDEX;
                 GaugeEditActivity gaugeEditActivity5 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity5, "this$0");
-                Button button2 = (Button) gaugeEditActivity5.binding.E;
+                Button button2 = gaugeEditActivity5.binding.notesButton;
                 Intrinsics.checkNotNullExpressionValue(button2, "notesButton");
                 String string3 = gaugeEditActivity5.getString(R.string.notes);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");

@@ -56,7 +56,7 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                             // The month changes before the slide starts; slide_right pairs with
                             // nextMonth here and slide_left with previousMonth below.
                             recordingListFragment.chartViewModel.nextMonth()
-                            recordingListFragment.binding.z.startAnimation(
+                            recordingListFragment.binding.rainFallListView.startAnimation(
                                 AnimationUtils.loadAnimation(recordingListFragment.requireContext(), R.anim.slide_right)
                             )
                         }
@@ -82,7 +82,7 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                         .let { page ->
                             val recordingListFragment = page as RecordingListFragment
                             recordingListFragment.chartViewModel.previousMonth()
-                            recordingListFragment.binding.z.startAnimation(
+                            recordingListFragment.binding.rainFallListView.startAnimation(
                                 AnimationUtils.loadAnimation(recordingListFragment.requireContext(), R.anim.slide_left)
                             )
                         }

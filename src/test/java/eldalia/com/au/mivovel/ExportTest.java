@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +73,7 @@ public class ExportTest {
 
     /** Clicks Export and gives back the one file it wrote. */
     static File export(ExportActivity export) {
-        export.binding.b.performClick();
+        export.binding.exportButton.performClick();
         ShadowLooper.idleMainLooper();
         File[] files = export.getFilesDir().listFiles((dir, name) -> name.endsWith(".csv"));
         assertEquals(1, files.length);
@@ -89,7 +88,7 @@ public class ExportTest {
     public void allGaugesExportSavesLocallySharesAndExplains() throws Exception {
         seed();
         ExportActivity activity = openExport();
-        Spinner spinner = (Spinner) activity.binding.e;
+        Spinner spinner = activity.binding.gaugeSpinner;
         assertEquals(3, spinner.getCount());
         assertEquals("All Gauges", ((Gauge) spinner.getItemAtPosition(0)).name);
         assertEquals("Roof", ((Gauge) spinner.getItemAtPosition(2)).name);
@@ -102,7 +101,7 @@ public class ExportTest {
         assertEquals("File Name:\n\n" + csv.getName(), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        String shown = ((TextView) activity.binding.d).getText().toString();
+        String shown = activity.binding.filePathText.getText().toString();
         File saved = new File(shown.substring("File saved at filepath:\n".length()));
         assertEquals("Download", saved.getParentFile().getName());
         assertEquals(csv.getName(), saved.getName());
@@ -119,7 +118,7 @@ public class ExportTest {
         assertEquals(activity.getString(R.string.fileAuth), uri.getAuthority());
         assertEquals("/files/" + csv.getName(), uri.getPath());
 
-        activity.binding.g.performClick();
+        activity.binding.infoButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Import Info", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Please use an unedited MivoVel csv."));
@@ -129,11 +128,11 @@ public class ExportTest {
     public void oneGaugeColoursTheScreenAndExportsOnlyItsOwn() throws Exception {
         seed();
         ExportActivity activity = openExport();
-        ((Spinner) activity.binding.e).setSelection(2);
+        activity.binding.gaugeSpinner.setSelection(2);
         ShadowLooper.idleMainLooper();
         int roof = Color.parseColor("#DB7093");
-        assertEquals(roof, ((ColorDrawable) activity.binding.c.getBackground()).getColor());
-        assertEquals(roof, activity.binding.b.getBackgroundTintList().getDefaultColor());
+        assertEquals(roof, ((ColorDrawable) activity.binding.exportToolbar.getBackground()).getColor());
+        assertEquals(roof, activity.binding.exportButton.getBackgroundTintList().getDefaultColor());
         File csv = export(activity);
         assertTrue(csv.getName(), csv.getName().startsWith("Roof_"));
         assertEquals(ROOF_CSV, read(csv));
@@ -143,7 +142,7 @@ public class ExportTest {
     public void aSlashInTheGaugeNameStaysOutOfTheFileName() throws Exception {
         StartTest.storeRows(new Gauge("Front/Back", "", 50, "DB7093", false, 1));
         ExportActivity activity = openExport();
-        ((Spinner) activity.binding.e).setSelection(2);
+        activity.binding.gaugeSpinner.setSelection(2);
         ShadowLooper.idleMainLooper();
         File csv = export(activity);
         assertTrue(csv.getName(), csv.getName().startsWith("Front_Back_"));

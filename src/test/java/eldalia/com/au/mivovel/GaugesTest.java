@@ -10,10 +10,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -103,10 +101,10 @@ public class GaugesTest {
 
         GaugeEditActivity edit = editRow(list, 1);
         assertEquals(1, edit.getIntent().getIntExtra("gaugeID", -1));
-        assertEquals("Back yard", ((Button) edit.binding.C).getText().toString());
-        assertEquals(50, ((NumberPicker) edit.binding.A).getValue());
-        ((Button) edit.binding.C).setText("Renamed");
-        edit.binding.x.performClick();
+        assertEquals("Back yard", edit.binding.nameButton.getText().toString());
+        assertEquals(50, edit.binding.maxNumberPicker.getValue());
+        edit.binding.nameButton.setText("Renamed");
+        edit.binding.cancelButton.performClick();
         assertTrue(edit.isFinishing());
         assertEquals("Back yard", Gauges.gauges.get(1).name);
     }
@@ -119,22 +117,22 @@ public class GaugesTest {
         GaugeListActivity list = follow(settings, GaugeListActivity.class).get();
         list.binding.newGaugeButton.performClick();
         GaugeEditActivity edit = follow(list, GaugeEditActivity.class).get();
-        assertEquals(100, ((NumberPicker) edit.binding.A).getValue());
-        assertEquals(View.GONE, edit.binding.z.getVisibility());
-        Spinner colors = (Spinner) edit.binding.y;
+        assertEquals(100, edit.binding.maxNumberPicker.getValue());
+        assertEquals(View.GONE, edit.binding.deleteButton.getVisibility());
+        Spinner colors = edit.binding.colorSpinner;
         assertEquals(10, colors.getCount());
         assertEquals("00BFFF", edit.selectedColor);
 
-        enterText(edit.binding.C, "Back yard");
-        assertEquals("Back yard", ((Button) edit.binding.C).getText().toString());
+        enterText(edit.binding.nameButton, "Back yard");
+        assertEquals("Back yard", edit.binding.nameButton.getText().toString());
         colors.setSelection(3);
         ShadowLooper.idleMainLooper();
-        edit.binding.F.performClick();
+        edit.binding.saveButton.performClick();
         assertTrue(edit.isFinishing());
         assertEquals(1, Gauges.gauges.get(1).gaugeId);
 
         CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
-        calendar.binding.y.performClick();
+        calendar.binding.newRecordingButton.performClick();
         ReadingEditActivity reading = follow(main, ReadingEditActivity.class).get();
         assertEquals(2, reading.binding.gaugeSpinner.getCount());
 
@@ -149,12 +147,12 @@ public class GaugesTest {
     public void editedGaugeIsUpdatedInMemoryTheDatabaseAndTheList() {
         ActivityController<GaugeListActivity> controller = openGaugeList();
         GaugeEditActivity edit = editRow(controller.get(), 0);
-        assertEquals(View.VISIBLE, edit.binding.z.getVisibility());
-        enterText(edit.binding.E, "by the shed");
-        ((NumberPicker) edit.binding.A).setValue(50);
-        ((Spinner) edit.binding.y).setSelection(9);
+        assertEquals(View.VISIBLE, edit.binding.deleteButton.getVisibility());
+        enterText(edit.binding.notesButton, "by the shed");
+        edit.binding.maxNumberPicker.setValue(50);
+        edit.binding.colorSpinner.setSelection(9);
         ShadowLooper.idleMainLooper();
-        edit.binding.F.performClick();
+        edit.binding.saveButton.performClick();
         controller.pause().resume();
         assertEquals(0xFFA2232E, total(controller.get(), 0).getCurrentTextColor());
 
@@ -171,12 +169,12 @@ public class GaugesTest {
         StartTest.storeRows(new Gauge("Back yard", "", 50, "53789E", false, 1),
                 StartTest.reading(3, DAY, 1, 0), StartTest.reading(4, DAY, 0, 1));
         ActivityController<GaugeListActivity> controller = openGaugeList();
-        editRow(controller.get(), 0).binding.z.performClick();
+        editRow(controller.get(), 0).binding.deleteButton.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Gauge 1 (Default Gauge) cannot be deleted", shadowOf(dialog).getTitle().toString());
 
         GaugeEditActivity edit = editRow(controller.get(), 1);
-        edit.binding.z.performClick();
+        edit.binding.deleteButton.performClick();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Delete Gauge?", shadowOf(dialog).getTitle().toString());
         assertFalse(Gauges.gauges.get(1).deleted);

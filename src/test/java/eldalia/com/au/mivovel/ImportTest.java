@@ -49,7 +49,7 @@ public class ImportTest {
 
     /** The import button's picker, answered with the given file, and the screen it opens. */
     static ImportResultsActivity pick(ExportActivity export, File csv) {
-        export.binding.f.performClick();
+        export.binding.importButton.performClick();
         Intent picker = shadowOf(export).getNextStartedActivity();
         Intent getContent = picker.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_GET_CONTENT, getContent.getAction());
@@ -63,7 +63,7 @@ public class ImportTest {
 
     /** Each listed line as "number: result". */
     static List<String> rows(ImportResultsActivity activity) {
-        ListView list = (ListView) activity.binding.f;
+        ListView list = activity.binding.resultsListView;
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             android.view.View row = list.getAdapter().getView(i, null, list);
@@ -74,12 +74,12 @@ public class ImportTest {
     }
 
     static String counts(ImportResultsActivity activity) {
-        return ((TextView) activity.binding.c).getText() + ", " + ((TextView) activity.binding.d).getText();
+        return activity.binding.newGauges.getText() + ", " + activity.binding.newRainfalls.getText();
     }
 
     /** Clicks Save and gives back the confirm dialog. */
     static AlertDialog save(ImportResultsActivity activity) {
-        activity.binding.g.performClick();
+        activity.binding.saveButton.performClick();
         ShadowLooper.idleMainLooper();
         return ShadowAlertDialog.getLatestAlertDialog();
     }
@@ -170,7 +170,7 @@ public class ImportTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(results).getNextStartedActivity());
         assertEquals(1, RainfallCsvImporter.gauges.size());
-        results.binding.b.performClick();
+        results.binding.cancelButton.performClick();
         assertTrue(results.isFinishing());
         assertNothingPending();
 
@@ -180,7 +180,7 @@ public class ImportTest {
         assertNothingPending();
         assertEquals(1, Gauges.gauges.size());
 
-        export.binding.f.performClick();
+        export.binding.importButton.performClick();
         shadowOf(export).receiveResult(shadowOf(export).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(export).getNextStartedActivity());
         assertNothingPending();

@@ -65,7 +65,7 @@ public class MainScreenTest {
     }
 
     CalendarAdapter.CellHolder cell(int position) {
-        RecyclerView grid = (RecyclerView) calendar().binding.x;
+        RecyclerView grid = calendar().binding.calendarRecyclerView;
         CalendarAdapter adapter = (CalendarAdapter) grid.getAdapter();
         CalendarAdapter.CellHolder holder = adapter.createViewHolder(grid, 0);
         adapter.onBindViewHolder(holder, position);
@@ -116,7 +116,7 @@ public class MainScreenTest {
 
     @Test
     public void calendarGridHasLeadingAndTrailingDaysAndDailyTotals() {
-        RecyclerView grid = (RecyclerView) calendar().binding.x;
+        RecyclerView grid = calendar().binding.calendarRecyclerView;
         assertEquals(42, grid.getAdapter().getItemCount());
         // May 2024 starts on a Wednesday: two April days lead on a Monday-first grid.
         assertEquals("29", cell(0).getDayText().getText().toString());
@@ -125,7 +125,7 @@ public class MainScreenTest {
         assertEquals("16.5 mm", cell(11).getRainText().getText().toString());
         assertEquals("", cell(12).getRainText().getText().toString());
         assertEquals("1", cell(33).getDayText().getText().toString());
-        assertEquals("Mon", ((TextView) calendar().binding.z).getText().toString());
+        assertEquals("Mon", calendar().binding.week1.getText().toString());
     }
 
     @Test
@@ -133,7 +133,7 @@ public class MainScreenTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("userPreferences", 0).edit()
                 .putString("weekStart", "sunday").commit();
         start();
-        assertEquals("Sun", ((TextView) calendar().binding.z).getText().toString());
+        assertEquals("Sun", calendar().binding.week1.getText().toString());
         assertEquals("28", cell(0).getDayText().getText().toString());
         assertEquals("1", cell(3).getDayText().getText().toString());
     }
@@ -163,7 +163,7 @@ public class MainScreenTest {
 
     @Test
     public void newRecordingButtonOpensTheEditorOnDayOneOfAnotherMonth() {
-        calendar().binding.y.performClick();
+        calendar().binding.newRecordingButton.performClick();
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, editor.getIntExtra("readingDay", 0));
         assertEquals(5, editor.getIntExtra("readingMonth", 0));
@@ -198,18 +198,18 @@ public class MainScreenTest {
         activity.binding.tabMasterLayout.getTabAt(0).select();
         ShadowLooper.idleMainLooper();
         RecordingListFragment page = (RecordingListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        ListView list = (ListView) page.binding.z;
+        ListView list = page.binding.rainFallListView;
         assertEquals(2, list.getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("12.5 mm", ((TextView) row.findViewById(R.id.listCellLine1)).getText().toString());
         assertEquals("08:30", ((TextView) row.findViewById(R.id.listCellLine2)).getText().toString());
         assertEquals("10", ((TextView) row.findViewById(R.id.listCellLine3)).getText().toString());
-        assertEquals(Color.parseColor("#00BFFF"), page.binding.y.getBackgroundTintList().getDefaultColor());
+        assertEquals(Color.parseColor("#00BFFF"), page.binding.newRecordingButtonList.getBackgroundTintList().getDefaultColor());
 
         list.performItemClick(row, 0, 0);
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(0, editor.getIntExtra("readingID", -1));
-        page.binding.y.performClick();
+        page.binding.newRecordingButtonList.performClick();
         editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadingEditActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(-1, editor.getIntExtra("readingID", -1));
@@ -224,7 +224,7 @@ public class MainScreenTest {
         activity.binding.homeSpinner.setSelection(2);
         ShadowLooper.idleMainLooper();
         RecordingListFragment page = (RecordingListFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        assertEquals(1, ((ListView) page.binding.z).getCount());
+        assertEquals(1, page.binding.rainFallListView.getCount());
     }
 
     @Test
@@ -239,7 +239,7 @@ public class MainScreenTest {
         SettingsActivity settings = GaugesTest.openSettings(main.get());
         settings.binding.getGaugeTextButton().performClick();
         GaugeListActivity list = GaugesTest.follow(settings, GaugeListActivity.class).get();
-        GaugesTest.editRow(list, 1).binding.z.performClick();
+        GaugesTest.editRow(list, 1).binding.deleteButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         main.resume();

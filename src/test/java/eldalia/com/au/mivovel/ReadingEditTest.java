@@ -51,9 +51,9 @@ public class ReadingEditTest {
             main.binding.tabMasterLayout.getTabAt(0).select();
             ShadowLooper.idleMainLooper();
             app.charts.RecordingListFragment list = (app.charts.RecordingListFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
-            ((android.widget.ListView) list.binding.z).performItemClick(null, 0, 0);
+            list.binding.rainFallListView.performItemClick(null, 0, 0);
         } else {
-            ((app.charts.CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1")).binding.y.performClick();
+            ((app.charts.CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1")).binding.newRecordingButton.performClick();
         }
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(ReadingEditActivity.class, intent).setup().get();
@@ -138,7 +138,7 @@ public class ReadingEditTest {
         editor.binding.saveButton.performClick();
         assertEquals(3.25, Readings.readings.get(1).rainfall, 1e-9);
 
-        ((app.charts.CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1")).binding.y.performClick();
+        ((app.charts.CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1")).binding.newRecordingButton.performClick();
         editor = Robolectric.buildActivity(ReadingEditActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         enter(editor.binding.rainFallEditButton, "lots");
         editor.binding.saveButton.performClick();

@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,8 +63,8 @@ public class SettingsTest {
         settings.inputMode = fresh.inputMode;
         MasterTabHostActivity main = GaugesTest.restart();
         CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
-        assertEquals("Sun", ((TextView) calendar.binding.z).getText().toString());
-        calendar.binding.y.performClick();
+        assertEquals("Sun", calendar.binding.week1.getText().toString());
+        calendar.binding.newRecordingButton.performClick();
         ReadingEditActivity editor = GaugesTest.follow(main, ReadingEditActivity.class).get();
         assertEquals(View.VISIBLE, editor.binding.rainFallEditButton.getVisibility());
         assertEquals(View.GONE, editor.binding.numberPicker.getVisibility());

@@ -2,7 +2,6 @@ package eldalia.com.au.mivovel.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -25,6 +24,7 @@ import callback.ExportResultCallback;
 
 import app.base.BaseActivity;
 
+import databinding.ExportBinding;
 import views.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  */
 public final class ExportActivity extends BaseActivity {
     public static final int NO_SELECTION = 0;
-    public b_2 binding;
+    public ExportBinding binding;
     /**
      * Registered during construction, since result launchers must be registered before the
      * activity starts.
@@ -76,10 +76,7 @@ public final class ExportActivity extends BaseActivity {
                                 i = R.id.textView;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                 if (textView2 != null) {
-                                    // Constructor order decides the fields: e is the spinner, b
-                                    // the export button, f the import button and g the info
-                                    // button.
-                                    this.binding = new b_2((LinearLayout) inflate, button, toolbar, textView, spinner, button2, imageButton, textView2);
+                                    this.binding = new ExportBinding((LinearLayout) inflate, button, toolbar, textView, spinner, button2, imageButton, textView2);
                                     setContentView(inflate);
                                     String absolutePath = getFilesDir().getAbsolutePath();
                                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
@@ -88,15 +85,15 @@ public final class ExportActivity extends BaseActivity {
                                     // selectedGauge starts as an All Gauges entry. It is compared
                                     // with the repository's gauges below using areEqual.
                                     this.selectedGauge = new Gauge("All Gauges", "All Gauges", 999, str, Boolean.FALSE, -1);
-                                    b_2 activityBinding = this.binding;
+                                    ExportBinding activityBinding = this.binding;
                                     if (activityBinding != null) {
-                                        Spinner gaugeSpinner = (Spinner) activityBinding.e;
+                                        Spinner gaugeSpinner = activityBinding.gaugeSpinner;
                                         Context applicationContext = getApplicationContext();
                                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                         gaugeSpinner.setAdapter(new GaugeSpinnerAdapter(applicationContext, GaugeRepository.getAllGauges(), false));
-                                        b_2 activityBinding2 = this.binding;
+                                        ExportBinding activityBinding2 = this.binding;
                                         if (activityBinding2 != null) {
-                                            Spinner spinner2 = (Spinner) activityBinding2.e;
+                                            Spinner spinner2 = activityBinding2.gaugeSpinner;
                                             Gauge gauge = this.selectedGauge;
                                             if (gauge != null) {
                                                 // selection stays 0 when no repository gauge equals
@@ -114,18 +111,18 @@ public final class ExportActivity extends BaseActivity {
                                                 spinner2.setSelection(selection, false);
                                                 // The listener codes are 0 for the export button, 1
                                                 // for import and 2 for info.
-                                                b_2 activityBinding3 = this.binding;
+                                                ExportBinding activityBinding3 = this.binding;
                                                 if (activityBinding3 != null) {
-                                                    ((Spinner) activityBinding3.e).setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
-                                                    b_2 activityBinding4 = this.binding;
+                                                    activityBinding3.gaugeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
+                                                    ExportBinding activityBinding4 = this.binding;
                                                     if (activityBinding4 != null) {
-                                                        ((Button) activityBinding4.b).setOnClickListener(new ExportActionListener(this, 0));
-                                                        b_2 activityBinding5 = this.binding;
+                                                        activityBinding4.exportButton.setOnClickListener(new ExportActionListener(this, 0));
+                                                        ExportBinding activityBinding5 = this.binding;
                                                         if (activityBinding5 != null) {
-                                                            ((Button) activityBinding5.f).setOnClickListener(new ExportActionListener(this, 1));
-                                                            b_2 activityBinding6 = this.binding;
+                                                            activityBinding5.importButton.setOnClickListener(new ExportActionListener(this, 1));
+                                                            ExportBinding activityBinding6 = this.binding;
                                                             if (activityBinding6 != null) {
-                                                                ((ImageButton) activityBinding6.g).setOnClickListener(new ExportActionListener(this, 2));
+                                                                activityBinding6.infoButton.setOnClickListener(new ExportActionListener(this, 2));
                                                                 return;
                                                             } else {
                                                                 // Each of these branches reports the named

@@ -12,11 +12,11 @@ import app.adapters.MultiCellAdapter
 import app.base.BaseActivity
 import eldalia.com.au.mivovel.R
 import eldalia.com.au.mivovel.model.Settings
-import com.google.android.gms.internal.ads.ou
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import app.mivovel.handlers.GaugeEditActionListener
 import app.rain.Gauge
 import app.rain.Gauges
+import databinding.GaugeEditBinding
 import spinner.SpinnerSelectionListener
 import views.ViewBindings
 
@@ -24,7 +24,7 @@ import views.ViewBindings
  * Screen for adding a gauge or editing a non-deleted one chosen by the "gaugeID" extra.
  */
 class GaugeEditActivity : BaseActivity() {
-    lateinit var binding: ou
+    lateinit var binding: GaugeEditBinding
     @JvmField var selectedGauge: Gauge? = null
     lateinit var selectedColor: String
 
@@ -64,14 +64,14 @@ class GaugeEditActivity : BaseActivity() {
         val notesButton = requireView(view, R.id.notesButton) as Button
         val saveButton = requireView(view, R.id.saveButton) as ExtendedFloatingActionButton
         val root = view as ConstraintLayout
-        binding = ou(
+        binding = GaugeEditBinding(
             root, cancelButton, colorSpinner, deleteButton, maxNumberPicker, metricTV,
             nameButton, newGaugeTitle, notesButton, saveButton
         )
         setContentView(root)
         val settings = application as Settings
-        (binding.B as TextView).text = settings.unitSuffix
-        (binding.A as NumberPicker).apply {
+        binding.metricTV.text = settings.unitSuffix
+        binding.maxNumberPicker.apply {
             // The range is set before any value is assigned below, so those values fall within
             // 1..999.
             minValue = 1
@@ -88,14 +88,14 @@ class GaugeEditActivity : BaseActivity() {
         when {
             selectedGauge !== null -> {
                 binding.apply {
-                    (C as Button).text = selectedGauge!!.name
-                    (E as Button).text = selectedGauge!!.notes
-                    (A as NumberPicker).value = selectedGauge!!.max
-                    (D as TextView).text = getString(R.string.edit_rain_gauge)
+                    nameButton.text = selectedGauge!!.name
+                    notesButton.text = selectedGauge!!.notes
+                    maxNumberPicker.value = selectedGauge!!.max
+                    newGaugeTitle.text = getString(R.string.edit_rain_gauge)
                     // selectedColor is lateinit, so both branches must assign it before the
                     // spinner reads it below.
                     selectedColor = selectedGauge!!.color
-                    (z as ImageButton).visibility = View.VISIBLE
+                    deleteButton.visibility = View.VISIBLE
                 }
             }
 
@@ -103,14 +103,14 @@ class GaugeEditActivity : BaseActivity() {
                 // A new gauge starts with the first palette color and a max of 100.
                 selectedColor = colors[DEFAULT_INDEX]
                 binding.apply {
-                    (A as NumberPicker).value = 100
-                    (z as ImageButton).visibility = View.GONE
-                    (D as TextView).text = getString(R.string.new_rain_gauge)
+                    maxNumberPicker.value = 100
+                    deleteButton.visibility = View.GONE
+                    newGaugeTitle.text = getString(R.string.new_rain_gauge)
                 }
 
             }
         }
-        (binding.y as Spinner).apply {
+        binding.colorSpinner.apply {
             adapter = MultiCellAdapter(applicationContext, colors.toMutableList<Any>(), DEFAULT_INDEX)
             // A stored color outside the palette gives indexOf -1, which is raised to 0, the first
             // color.
@@ -119,15 +119,15 @@ class GaugeEditActivity : BaseActivity() {
             setSelection(index, false)
         }
 
-        (binding.y as Spinner).onItemSelectedListener = SpinnerSelectionListener(2, this)
+        binding.colorSpinner.onItemSelectedListener = SpinnerSelectionListener(2, this)
 
         // The number selects the action: delete, save, cancel, name, notes
         binding.apply {
-            (z as ImageButton).setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 0))
-            (F as ExtendedFloatingActionButton).setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 1))
-            (x as ExtendedFloatingActionButton).setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 2))
-            (C as Button).setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 3))
-            (E as Button).setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 4))
+            deleteButton.setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 0))
+            saveButton.setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 1))
+            cancelButton.setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 2))
+            nameButton.setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 3))
+            notesButton.setOnClickListener(GaugeEditActionListener(this@GaugeEditActivity, 4))
         }
     }
 }

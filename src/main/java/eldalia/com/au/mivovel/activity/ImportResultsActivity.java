@@ -1,7 +1,6 @@
 package eldalia.com.au.mivovel.activity;
 
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import app.rainfall.RainfallCsvImporter;
 
 import app.base.BaseActivity;
 
+import databinding.ImportResultsBinding;
 import views.ViewBindings;
 
 /* Summary prior to import performing import */
@@ -30,7 +30,7 @@ public final class ImportResultsActivity extends BaseActivity {
         DEFAULT_FLAG = 0;
     }
 
-    public b_2 binding;
+    public ImportResultsBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -60,21 +60,21 @@ public final class ImportResultsActivity extends BaseActivity {
                                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbarEdit);
                                 if (toolbar != null) {
                                     ConstraintLayout layout = (ConstraintLayout) root;
-                                    binding = new b_2(layout, cancelButton, newGaugesView, newRainfallsView,
+                                    binding = new ImportResultsBinding(layout, cancelButton, newGaugesView, newRainfallsView,
                                             newReadingTitle, resultsListView, saveButton, toolbar);
                                     setContentView(layout);
 
-                                    ListView resultsList = (ListView) binding.f;
+                                    ListView resultsList = binding.resultsListView;
                                     resultsList.setAdapter(new MultiCellAdapter(getApplicationContext(), (java.util.List) RainfallCsvImporter.lineResults, 4));
 
                                     int newGauges = RainfallCsvImporter.gauges.size();
-                                    ((TextView) binding.c).setText("New Gauges: " + newGauges);
+                                    binding.newGauges.setText("New Gauges: " + newGauges);
 
                                     int newRainfalls = RainfallCsvImporter.rainfallRecords.size();
-                                    ((TextView) binding.d).setText("New RainFalls: " + newRainfalls);
+                                    binding.newRainfalls.setText("New RainFalls: " + newRainfalls);
 
-                                    ((ExtendedFloatingActionButton) binding.b).setOnClickListener(new ImportResultsClickListener(this, 0));
-                                    ((ExtendedFloatingActionButton) binding.g).setOnClickListener(new ImportResultsClickListener(this, 1));
+                                    binding.cancelButton.setOnClickListener(new ImportResultsClickListener(this, 0));
+                                    binding.saveButton.setOnClickListener(new ImportResultsClickListener(this, 1));
                                     return;
                                 }
                             }
