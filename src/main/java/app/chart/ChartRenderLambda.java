@@ -18,8 +18,8 @@ import kotlinx.coroutines.Deferred;
 import java.time.LocalDate;
 import java.util.concurrent.CancellationException;
 
-import bindings.BarChartBinding;
-import bindings.LineChartBinding;
+import databinding.BarChartBinding;
+import databinding.LineChartBinding;
 
 import o.i_2;
 import o.j_2;

@@ -24,7 +24,7 @@ import chartdata.BarEntry;
 import chartdata.LineDataSet;
 import chartdata.LinePoint;
 import comparators.PointXComparator;
-import spinner.ChartsBinding;
+import databinding.ChartsBinding;
 import app.rainfall.DateFormats;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.TabSelectionListener;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import bindings.LineChartBinding;
+import databinding.LineChartBinding;
 import app.chart.ChartRenderLambda;
 import app.mivovel.handlers.FunctionObserver;
 import kotlin.jvm.internal.Intrinsics;

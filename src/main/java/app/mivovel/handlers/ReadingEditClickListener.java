@@ -26,7 +26,7 @@ import dialogs.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.ReadingEditBinding;
+import databinding.ReadingEditBinding;
 
 import util.AppHelpers;
 

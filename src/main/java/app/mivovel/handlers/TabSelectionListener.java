@@ -15,7 +15,7 @@ import databinding.MasterTabBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import spinner.ChartsBinding;
+import databinding.ChartsBinding;
 
 
 import java.time.LocalDate;

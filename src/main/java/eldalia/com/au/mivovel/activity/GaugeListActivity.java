@@ -25,7 +25,7 @@ import views.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.GaugeListBinding;
+import databinding.GaugeListBinding;
 
 import java.util.ArrayList;
 

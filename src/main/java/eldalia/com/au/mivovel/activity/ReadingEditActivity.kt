@@ -12,7 +12,7 @@ import app.rain.Readings
 import app.rainfall.DateFormats
 import eldalia.com.au.mivovel.R
 import eldalia.com.au.mivovel.model.Settings
-import n2.ReadingEditBinding
+import databinding.ReadingEditBinding
 import spinner.SpinnerSelectionListener
 import util.applyGaugeColor
 import java.time.LocalDate

@@ -1,4 +1,4 @@
-package spinner;
+package databinding;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
