@@ -21,7 +21,7 @@ class RainAmountFormatter(val context: Context) : FloatLabelFormatter() {
         if (value % 1 == 0.toFloat()) {
             pattern = "0 $units"
         } else {
-            val decimals = settings.pickerMode
+            val decimals = settings.decimalPlaces
             // a Settings instance is constructed before each option comparison
             Settings()
             pattern = when (decimals) {

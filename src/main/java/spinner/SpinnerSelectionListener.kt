@@ -33,7 +33,7 @@ class SpinnerSelectionListener(private val kind: Int, private val target: Any) :
             }
             1 -> {
                 val activity = target as ExportActivity
-                // Position indexes GaugeRepository.gauges() directly, so the spinner must list
+                // Position indexes GaugeRepository.allGauges directly, so the spinner must list
                 // gauges in that same order.
                 activity.selectedGauge = GaugeRepository.allGauges[position]
                 activity.binding.exportToolbar.applyGaugeColor(activity.selectedGauge.color)
@@ -50,7 +50,7 @@ class SpinnerSelectionListener(private val kind: Int, private val target: Any) :
                 val activity = target as MasterTabHostActivity
                 val gauge = GaugeRepository.allGauges[position.toInt()]
                 activity.chartViewModel.selectedGauge.value = gauge
-                if (activity.isLowerPageShown) {
+                if (activity.isChartPageShown) {
                     // The pager's fragments are tagged "f" followed by their position
                     (activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem) as ChartsFragment).updateCharts(Direction.NONE)
                 }

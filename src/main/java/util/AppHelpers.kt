@@ -28,7 +28,7 @@ fun View.applyGaugeColor(color: String) {
 }
 
 /** A whole amount without its decimals. */
-fun formatWhole(value: Double): Int = value.roundToInt()
+fun roundToWhole(value: Double): Int = value.roundToInt()
 
 fun Activity.hideKeyboard() {
     val view = currentFocus ?: return

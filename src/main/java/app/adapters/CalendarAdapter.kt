@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.AppHelper
-import app.rain.DateFilter
+import app.rain.CalendarDay
 import app.rain.Gauge
-import app.rain.ReadingPeriod
+import app.rain.MonthPosition
 import app.rainfall.DateFormats
 import eldalia.com.au.mivovel.R
 import format.RainAmountFormatter
@@ -21,7 +21,7 @@ import java.time.LocalDate
  * outside the selected month are dimmed. Tapping a cell lists that day's readings.
  */
 class CalendarAdapter(
-    private val cells: List<DateFilter>,
+    private val cells: List<CalendarDay>,
     private val context: Context,
     private val selectedDate: LocalDate,
     private val gauge: Gauge
@@ -42,9 +42,9 @@ class CalendarAdapter(
         val date = cell.date!!
         holder.dayText.text = cell.label
         holder.rainText.text = RainAmountFormatter(context).format2(AppHelper.sumForDate(date, gauge))
-        holder.itemView.alpha = if (cell.period == ReadingPeriod.CURRENT) 1f else 0.4f
+        holder.itemView.alpha = if (cell.period == MonthPosition.CURRENT) 1f else 0.4f
         holder.itemView.setOnClickListener {
-            val readings = AppHelper.getByDate(date).filter { AppHelper.getMetadata(gauge, it) }
+            val readings = AppHelper.getByDate(date).filter { AppHelper.matchesGauge(gauge, it) }
             ReadingsFragment(context, gauge, DateFormats.dateFormat.format(date), readings)
                 .show((it.context as FragmentActivity).supportFragmentManager, "readings")
         }

@@ -64,7 +64,7 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
                 // For a total of 12.36, "two" gives "12.36", "zero" gives "12" and any other mode
                 // gives "12.4". format uses the default locale, so the separator may be a comma.
                 val num = gauge?.let {
-                    when (settings.pickerMode) {
+                    when (settings.decimalPlaces) {
                         "two" -> "%.2f".format(it.totalRainfall())
                         "zero" -> gauge.totalRainfall().roundToInt().toString()
                         else -> "%.1f".format(gauge.totalRainfall())

@@ -23,7 +23,7 @@ import views.ViewBindings
 
 /**
  * Shows a month grid with weekday headers and a new recording button. The grid is rebuilt whenever
- * the view model's chart data changes.
+ * the view model's month readings change.
  */
 class CalendarFragment : Fragment() {
 
@@ -32,7 +32,7 @@ class CalendarFragment : Fragment() {
     lateinit var binding: CalendarBinding
 
     /**
-     * Mode 1 rebuilds the grid; this single instance is the chart data observer.
+     * Mode 1 rebuilds the grid; this single instance is the month readings observer.
      */
     val calendarObserver = CalendarSetupFunction(this, 1)
 
@@ -77,15 +77,15 @@ class CalendarFragment : Fragment() {
         )
 
         // attach the swipe helper to the calendar list
-        ItemTouchHelper(ItemState(this)).attachToRecyclerView(binding.calendarRecyclerView)
+        ItemTouchHelper(CalendarSwipeCallback(this)).attachToRecyclerView(binding.calendarRecyclerView)
 
         // Observers are registered only while getActivity() is non-null and are tied to the
         // lifecycle of this fragment's view.
         if (activity != null) {
             chartViewModel.selectedGauge.observe(viewLifecycleOwner, FunctionObserver(CalendarSetupFunction(this, 0), 1))
-            // The emitted chart data is not read. Each emission rebuilds the grid from the current
+            // The emitted readings are not read. Each emission rebuilds the grid from the current
             // selected month and gauge.
-            chartViewModel.chartData.observe(viewLifecycleOwner, FunctionObserver(calendarObserver, 1))
+            chartViewModel.monthReadings.observe(viewLifecycleOwner, FunctionObserver(calendarObserver, 1))
 
         }
     }

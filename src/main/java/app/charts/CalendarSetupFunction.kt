@@ -2,9 +2,9 @@ package app.charts
 
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CalendarAdapter
-import app.rain.DateFilter
+import app.rain.CalendarDay
 import app.rain.Gauge
-import app.rain.ReadingPeriod
+import app.rain.MonthPosition
 import app.rainfall.DateFormats
 import eldalia.com.au.mivovel.extension.CHGridLayoutManager
 import eldalia.com.au.mivovel.model.Settings
@@ -70,20 +70,20 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
             val startPosition = firstDayOfWeek % 7
 
 
-            val adapterList: MutableList<DateFilter> = ArrayList()
+            val adapterList: MutableList<CalendarDay> = ArrayList()
             // 42 cells make six rows of seven, enough for the largest offset plus month (6 + 31 =
             // 37).
             for (i in 1..42) {
 
                         var day: Int
                         var date: LocalDate
-                        var period: ReadingPeriod
+                        var period: MonthPosition
 
                         if (i <= startPosition) {
                             // Takes the last startPosition days of the previous month. With 31
                             // days and 2 leading cells, cells 1 and 2 show 30 and 31.
                             day = (daysInPreviousMonth - startPosition) + i
-                            period = ReadingPeriod.PREVIOUS
+                            period = MonthPosition.PREVIOUS
                             var year =  month.year
                             // Month.minus wraps January to December, so the year must drop by one
                             // here.
@@ -94,7 +94,7 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
                         } else if (i > daysInMonth + startPosition) {
                             // Trailing cells restart at day 1 of the following month.
                             day = i - daysInMonth - startPosition
-                            period = ReadingPeriod.FUTURE
+                            period = MonthPosition.FUTURE
                             var year =  month.year
                             // Month.plus wraps December to January, so the year must rise by one.
                             if (month.monthValue == 12) {
@@ -103,14 +103,14 @@ class CalendarSetupFunction(val fragment : CalendarFragment, val mode: Int) : Fu
                             date = LocalDate.of(year, month.month.plus(1),day)
                         } else {
                             day = i - startPosition
-                            period = ReadingPeriod.CURRENT
+                            period = MonthPosition.CURRENT
                             date =  LocalDate.of(month.year,month.month,day)
                         }
 
-                        val datePeriod: DateFilter = DateFilter()
+                        val datePeriod: CalendarDay = CalendarDay()
                         datePeriod.date = date
                         datePeriod.label = ""
-                        datePeriod.period = ReadingPeriod.CURRENT
+                        datePeriod.period = MonthPosition.CURRENT
                         datePeriod.label = day.toString()
                         datePeriod.period = period
 

@@ -149,7 +149,7 @@ public final class ChartsFragment extends Fragment {
                     throw null;
                 }
                 // The title is built after paging, so it shows the period just moved to.
-                MutableLiveData title = viewModel.recentReadings;
+                MutableLiveData title = viewModel.periodTitle;
                 DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
                 Intrinsics.checkNotNull(selected);
@@ -161,13 +161,13 @@ public final class ChartsFragment extends Fragment {
                 }
                 // The month and year tabs show both paging controls; 0 is the value of
                 // View.VISIBLE.
-                visibilityModel.gaugeSeries.setValue(0);
+                visibilityModel.previousVisibility.setValue(0);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.detailSeries.setValue(0);
+                visibilityModel.nextVisibility.setValue(0);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
@@ -175,7 +175,7 @@ public final class ChartsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    MutableLiveData lineData = lineModel.totalRainfall;
+                    MutableLiveData lineData = lineModel.dailyLineData;
                     MutableLiveData dateData = lineModel.selectedMonth;
                     Object dateValue = dateData.getValue();
                     Intrinsics.checkNotNull(dateValue);
@@ -245,7 +245,7 @@ public final class ChartsFragment extends Fragment {
                     // Several readings on one day recompute the same day total, which leaves the
                     // maximum unchanged.
                     for (Reading reading : (List<Reading>) AppHelper.getByMonth(maxDate)) {
-                        if (AppHelper.getMetadata(maxGauge, reading)) {
+                        if (AppHelper.matchesGauge(maxGauge, reading)) {
                             float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
                             if (max < dayTotal) {
                                 max = dayTotal;
@@ -259,7 +259,7 @@ public final class ChartsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    MutableLiveData barData = barModel.averageRainfall;
+                    MutableLiveData barData = barModel.dailyBarData;
                     MutableLiveData dateData = barModel.selectedMonth;
                     Object dateValue = dateData.getValue();
                     Intrinsics.checkNotNull(dateValue);
@@ -330,7 +330,7 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                MutableLiveData title = viewModel.recentReadings;
+                MutableLiveData title = viewModel.periodTitle;
                 DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
                 Intrinsics.checkNotNull(selected);
@@ -342,13 +342,13 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.gaugeSeries.setValue(0);
+                visibilityModel.previousVisibility.setValue(0);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.detailSeries.setValue(0);
+                visibilityModel.nextVisibility.setValue(0);
 
                 int month = 12;
                 if (type == SeriesType.LINE) {
@@ -357,7 +357,7 @@ public final class ChartsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    MutableLiveData lineData = lineModel.maxRainfall;
+                    MutableLiveData lineData = lineModel.monthlyLineData;
                     MutableLiveData dateData = lineModel.selectedMonth;
                     Object dateValue = dateData.getValue();
                     Intrinsics.checkNotNull(dateValue);
@@ -410,7 +410,7 @@ public final class ChartsFragment extends Fragment {
                     // Wettest single day of the year
                     float max = 0.0F;
                     for (Reading reading : (List<Reading>) AppHelper.getByYear(maxDate)) {
-                        if (AppHelper.getMetadata(maxGauge, reading)) {
+                        if (AppHelper.matchesGauge(maxGauge, reading)) {
                             float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
                             if (max < dayTotal) {
                                 max = dayTotal;
@@ -424,7 +424,7 @@ public final class ChartsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    MutableLiveData barData = barModel.gaugeSummary;
+                    MutableLiveData barData = barModel.monthlyBarData;
                     MutableLiveData dateData = barModel.selectedMonth;
                     Object dateValue = dateData.getValue();
                     Intrinsics.checkNotNull(dateValue);
@@ -454,7 +454,7 @@ public final class ChartsFragment extends Fragment {
                     for (Reading reading : (List<Reading>) AppHelper.getByYear(yearDate)) {
                         // Only distinct dates are collected, so the count is the number of days
                         // with at least one matching reading in the year.
-                        if (!rainyDates.contains(reading.getDate()) && AppHelper.getMetadata(yearGauge, reading)) {
+                        if (!rainyDates.contains(reading.getDate()) && AppHelper.matchesGauge(yearGauge, reading)) {
                             rainyDates.add(reading.getDate());
                         }
                     }
@@ -478,7 +478,7 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                MutableLiveData title = viewModel.recentReadings;
+                MutableLiveData title = viewModel.periodTitle;
                 Object selectedGauge = viewModel.selectedGauge.getValue();
                 Intrinsics.checkNotNull(selectedGauge);
                 List years = CollectionsKt.sorted(AppHelper.getYears((Gauge) selectedGauge));
@@ -509,13 +509,13 @@ public final class ChartsFragment extends Fragment {
                 }
                 // The all-years tab has no period to page through, so both controls get 4, the
                 // value of View.INVISIBLE.
-                visibilityModel.gaugeSeries.setValue(4);
+                visibilityModel.previousVisibility.setValue(4);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.detailSeries.setValue(4);
+                visibilityModel.nextVisibility.setValue(4);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
@@ -523,7 +523,7 @@ public final class ChartsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    MutableLiveData lineData = lineModel.rainfallTrend;
+                    MutableLiveData lineData = lineModel.yearlyLineData;
                     MutableLiveData gaugeData = lineModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
                     Intrinsics.checkNotNull(gaugeValue);
@@ -562,7 +562,7 @@ public final class ChartsFragment extends Fragment {
                     float gaugeTotal = AppHelper.sumValues(totalGauge);
                     ArrayList rainyDates = new ArrayList<>();
                     for (Reading reading : (ArrayList<Reading>) AppHelper.getUnarchived()) {
-                        if (AppHelper.getMetadata(totalGauge, reading) && !rainyDates.contains(reading.getDate())) {
+                        if (AppHelper.matchesGauge(totalGauge, reading) && !rainyDates.contains(reading.getDate())) {
                             rainyDates.add(reading.getDate());
                         }
                     }
@@ -602,7 +602,7 @@ public final class ChartsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                         throw null;
                     }
-                    MutableLiveData barData = barModel.rainDaysChart;
+                    MutableLiveData barData = barModel.yearlyBarData;
                     MutableLiveData gaugeData = barModel.selectedGauge;
                     Object gaugeValue = gaugeData.getValue();
                     Intrinsics.checkNotNull(gaugeValue);

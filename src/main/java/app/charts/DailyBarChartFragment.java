@@ -37,7 +37,7 @@ public final class DailyBarChartFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
-            rainViewModel.averageRainfall.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 1, activity), 3));
+            rainViewModel.dailyBarData.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 1, activity), 3));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");

@@ -37,7 +37,7 @@ public final class DailyLineChartFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
-            rainViewModel.totalRainfall.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 2, activity), 4));
+            rainViewModel.dailyLineData.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 2, activity), 4));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");

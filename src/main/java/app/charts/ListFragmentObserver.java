@@ -29,7 +29,7 @@ public final class ListFragmentObserver extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
-                // The cast must match the stream. RecordingListFragment pairs 0 with chartData and
+                // The cast must match the stream. RecordingListFragment pairs 0 with monthReadings and
                 // 1 with selectedGauge, and a mismatch throws ClassCastException.
                 List list = (List) obj;
                 ListFragmentBinding binding = owner.binding;

@@ -37,7 +37,7 @@ public final class MonthlyBarChartFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
-            rainViewModel.gaugeSummary.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 5, activity), 8));
+            rainViewModel.monthlyBarData.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 5, activity), 8));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");

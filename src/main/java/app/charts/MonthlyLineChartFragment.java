@@ -37,7 +37,7 @@ public final class MonthlyLineChartFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
-            rainViewModel.maxRainfall.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 3, activity), 5));
+            rainViewModel.monthlyLineData.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 3, activity), 5));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");

@@ -22,7 +22,7 @@ import views.ViewBindings;
 import app.rain.RainViewModel;
 
 /**
- * Lists recordings and shows the new-recording button. The list follows chartData and the button
+ * Lists recordings and shows the new-recording button. The list follows monthReadings and the button
  * follows selectedGauge, both only after onViewCreated sees getActivity() non-null.
  */
 public final class RecordingListFragment extends Fragment {
@@ -85,9 +85,9 @@ public final class RecordingListFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
             }
-            // Observer type 0 expects the List from chartData and type 1 the Gauge from
+            // Observer type 0 expects the List from monthReadings and type 1 the Gauge from
             // selectedGauge; swapping them throws ClassCastException.
-            rainViewModel.chartData.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 0), 7));
+            rainViewModel.monthReadings.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 0), 7));
             RainViewModel rainViewModel2 = this.chartViewModel;
             if (rainViewModel2 != null) {
                 rainViewModel2.selectedGauge.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 1), 7));

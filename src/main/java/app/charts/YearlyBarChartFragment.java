@@ -37,7 +37,7 @@ public final class YearlyBarChartFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
-            rainViewModel.rainDaysChart.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 6, activity), 9));
+            rainViewModel.yearlyBarData.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 6, activity), 9));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");

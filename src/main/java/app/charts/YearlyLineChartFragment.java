@@ -37,7 +37,7 @@ public final class YearlyLineChartFragment extends Fragment {
         FragmentActivity activity = requireActivity();
         RainViewModel rainViewModel = this.chartViewModel;
         if (rainViewModel != null) {
-            rainViewModel.rainfallTrend.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 4, activity), 6));
+            rainViewModel.yearlyLineData.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 4, activity), 6));
         } else {
             // If G0 returns, throw null still ends the branch with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");

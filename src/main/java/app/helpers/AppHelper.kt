@@ -39,7 +39,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
     companion object {
         /** True when the gauge covers all gauges or is the reading's own gauge */
         @JvmStatic
-        fun getMetadata(auth: Gauge, reading: Reading): Boolean {
+        fun matchesGauge(auth: Gauge, reading: Reading): Boolean {
             // An all-gauges value matches every reading, so totals over it include every gauge.
             return auth.isAllGauges() || reading.findGauge() == auth
         }
@@ -51,7 +51,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             // stays 0.
             var sum = 0f
             getUnarchived().forEach {
-                if (getMetadata(auth = auth, reading = it)) sum += it.rainfall.toFloat()
+                if (matchesGauge(auth = auth, reading = it)) sum += it.rainfall.toFloat()
             }
             return sum
         }
@@ -74,7 +74,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             val types = ArrayList<Int>()
             getUnarchived().forEach {
                 val month = it.month
-                if ((year == null || it.year == year) && getMetadata(
+                if ((year == null || it.year == year) && matchesGauge(
                         reading = it, auth = auth
                     ) && !types.contains(month)
                 ) types.add(month)
@@ -87,7 +87,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         fun sumForMonth(month: LocalDate, auth: Gauge): Float {
             var sum = 0f
             getByMonth(month).forEach {
-                if (getMetadata(reading = it, auth = auth)) sum += it.rainfall.toFloat()
+                if (matchesGauge(reading = it, auth = auth)) sum += it.rainfall.toFloat()
             }
             return sum
         }
@@ -108,7 +108,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             // Years are kept in order of first occurrence and are not sorted.
             val periods = ArrayList<Int>()
             getUnarchived().forEach {
-                if (!periods.contains(it.year) && getMetadata(reading = it, auth = auth)) periods.add(it.year)
+                if (!periods.contains(it.year) && matchesGauge(reading = it, auth = auth)) periods.add(it.year)
             }
             return periods
         }
@@ -120,7 +120,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             getByMonth(month).forEach {
                 // Several readings on one day count once, and a month with no matching readings
                 // gives 0.
-                if (!dates.contains(it.date) && getMetadata(reading = it, auth = auth)) dates.add(it.date)
+                if (!dates.contains(it.date) && matchesGauge(reading = it, auth = auth)) dates.add(it.date)
             }
             return dates.size
         }
@@ -130,7 +130,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         fun sumForYear(year: Int, auth: Gauge): Float {
             var sum = 0f
             getUnarchived().forEach {
-                if (it.year == year && getMetadata(reading = it, auth = auth)
+                if (it.year == year && matchesGauge(reading = it, auth = auth)
                 ) sum += it.rainfall.toFloat()
             }
             return sum
@@ -152,7 +152,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         @JvmStatic
         fun getByDateAndGauge(month: LocalDate, auth: Gauge): ArrayList<Reading> {
             val filter = getByMonth(month).filter {
-                // The gauge is compared exactly, so the all-gauges match of getMetadata does not
+                // The gauge is compared exactly, so the all-gauges match of matchesGauge does not
                 // apply here.
                 auth == it.findGauge()
             }
@@ -191,7 +191,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             var sum = 0f
             // Despite the parameter name, this sums only readings dated on that exact day.
             getByDate(year).forEach {
-                if (getMetadata(reading = it, auth = auth)) sum += it.rainfall.toFloat()
+                if (matchesGauge(reading = it, auth = auth)) sum += it.rainfall.toFloat()
             }
             return sum
         }

@@ -13,48 +13,48 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the chart and summary state. chartData is rebuilt whenever selectedMonth or selectedGauge
+ * Holds the chart and summary state. monthReadings is rebuilt whenever selectedMonth or selectedGauge
  * changes.
  */
 public final class RainViewModel extends ViewModel {
-    public final MediatorLiveData chartData;
-    public final MutableLiveData gaugeSeries;
-    public final MutableLiveData averageRainfall;
+    public final MediatorLiveData monthReadings;
+    public final MutableLiveData previousVisibility;
+    public final MutableLiveData dailyBarData;
     public final MutableLiveData summaryFirst;
     public final MutableLiveData summarySecond;
-    public final MutableLiveData gaugeSummary;
-    public final MutableLiveData maxRainfall;
+    public final MutableLiveData monthlyBarData;
+    public final MutableLiveData monthlyLineData;
     public final MutableLiveData summaryThird;
-    public final MutableLiveData rainfallTrend;
-    public final MutableLiveData totalRainfall;
-    public final MutableLiveData detailSeries;
-    public final MutableLiveData rainDaysChart;
-    public final MutableLiveData recentReadings;
+    public final MutableLiveData yearlyLineData;
+    public final MutableLiveData dailyLineData;
+    public final MutableLiveData nextVisibility;
+    public final MutableLiveData yearlyBarData;
+    public final MutableLiveData periodTitle;
     public final MutableLiveData<Gauge> selectedGauge = new MutableLiveData<>();
     public final MutableLiveData<LocalDate> selectedMonth = new MutableLiveData<>();
 
     public RainViewModel() {
         MediatorLiveData mediator = new MediatorLiveData();
-        this.chartData = mediator;
+        this.monthReadings = mediator;
         // Both selections get values before the sources are added, because the observers call
         // checkNotNull on whichever value did not change.
         this.selectedMonth.setValue(LocalDate.now());
         // Id -1 is what Gauge.isAllGauges tests for, so this placeholder means no gauge filter. It
         // takes the first palette colour.
         this.selectedGauge.setValue(new Gauge("All Gauges", "All Gauges", 999, (String) CollectionsKt.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0), false, -1));
-        Function1 onMonthChanged = new SummaryUpdater(this, 0);
+        Function1 onMonthChanged = new MonthReadingsUpdater(this, 0);
         mediator.addSource(this.selectedMonth, new FunctionObserver(onMonthChanged, 10));
-        Function1 onGaugeChanged = new SummaryUpdater(this, 1);
+        Function1 onGaugeChanged = new MonthReadingsUpdater(this, 1);
         mediator.addSource(this.selectedGauge, new FunctionObserver(onGaugeChanged, 10));
-        this.totalRainfall = new MutableLiveData();
-        this.averageRainfall = new MutableLiveData();
-        this.maxRainfall = new MutableLiveData();
-        this.gaugeSummary = new MutableLiveData();
-        this.rainfallTrend = new MutableLiveData();
-        this.rainDaysChart = new MutableLiveData();
-        this.recentReadings = new MutableLiveData();
-        this.gaugeSeries = new MutableLiveData();
-        this.detailSeries = new MutableLiveData();
+        this.dailyLineData = new MutableLiveData();
+        this.dailyBarData = new MutableLiveData();
+        this.monthlyLineData = new MutableLiveData();
+        this.monthlyBarData = new MutableLiveData();
+        this.yearlyLineData = new MutableLiveData();
+        this.yearlyBarData = new MutableLiveData();
+        this.periodTitle = new MutableLiveData();
+        this.previousVisibility = new MutableLiveData();
+        this.nextVisibility = new MutableLiveData();
         this.summarySecond = new MutableLiveData();
         this.summaryFirst = new MutableLiveData();
         this.summaryThird = new MutableLiveData();

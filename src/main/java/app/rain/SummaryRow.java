@@ -50,19 +50,19 @@ public final class SummaryRow {
                 // The float is promoted to double for the remainder. Whole values skip pickerMode
                 // entirely.
                 if (it % 1.0 == 0.0) {
-                    formatted = AppHelpers.formatWhole(it) + " " + settings.getUnitSuffix();
+                    formatted = AppHelpers.roundToWhole(it) + " " + settings.getUnitSuffix();
                 } else {
-                    String str = settings.pickerMode;
+                    String str = settings.decimalPlaces;
                     new Settings();
                     if (Intrinsics.areEqual(str, "two")) {
                         formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(it)}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                         formatted = formatted + " " + settings.getUnitSuffix();
                     } else {
-                        String str2 = settings.pickerMode;
+                        String str2 = settings.decimalPlaces;
                         new Settings();
                         if (Intrinsics.areEqual(str2, "zero")) {
-                            formatted = AppHelpers.formatWhole(it) + " " + settings.getUnitSuffix();
+                            formatted = AppHelpers.roundToWhole(it) + " " + settings.getUnitSuffix();
                         } else {
                             formatted = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(it)}, 1));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
@@ -81,19 +81,19 @@ public final class SummaryRow {
                     if (it2 % 1.0 == 0.0) {
                         // Percent follows the same precision rules as value but appends "%"
                         // instead of the unit suffix.
-                        formatted = AppHelpers.formatWhole(it2) + "%";
+                        formatted = AppHelpers.roundToWhole(it2) + "%";
                     } else {
-                        String str3 = settings.pickerMode;
+                        String str3 = settings.decimalPlaces;
                         new Settings();
                         if (Intrinsics.areEqual(str3, "two")) {
                             formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(it2)}, 1));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                             formatted = formatted + "%";
                         } else {
-                            String str4 = settings.pickerMode;
+                            String str4 = settings.decimalPlaces;
                             new Settings();
                             if (Intrinsics.areEqual(str4, "zero")) {
-                                formatted = AppHelpers.formatWhole(it2) + "%";
+                                formatted = AppHelpers.roundToWhole(it2) + "%";
                             } else {
                                 formatted = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(it2)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");

@@ -94,7 +94,7 @@ public final class ExportActionListener implements View.OnClickListener {
                     fileSelector.setType("text/*");
                     Intent fileSelector2 = Intent.createChooser(fileSelector, "Choose a file");
                     Intrinsics.checkNotNullExpressionValue(fileSelector2, "createChooser(...)");
-                    exportActivity2.exportLauncher.launch(fileSelector2);
+                    exportActivity2.importLauncher.launch(fileSelector2);
                     return;
                 }
                 default: {

@@ -60,7 +60,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
          Intrinsics.checkNotNull(date);
          // The month is passed on as formatted month-year text, not as the date itself.
          String monthYear = DateFormats.formatMonthYear(date);
-         viewModel.recentReadings.setValue(monthYear);
+         viewModel.periodTitle.setValue(monthYear);
          return unit;
       }
       case 1: {

@@ -35,13 +35,13 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                 // Pages are checked lower, then second, then first; if none is shown the click
                 // does nothing. The fragment under the current item's tag must be of the cast
                 // type, or the cast throws.
-                if (activity.isLowerPageShown) {
+                if (activity.isChartPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val chartsFragment = page as ChartsFragment
                             chartsFragment.updateCharts(Direction.FORWARD)
                         }
-                } else if (activity.isSecondPageShown) {
+                } else if (activity.isCalendarPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val calendarFragment = page as CalendarFragment
@@ -49,7 +49,7 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                             // the other branch reverses both.
                             calendarFragment.showNextMonth()
                         }
-                } else if (activity.isFirstPageShown) {
+                } else if (activity.isListPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val recordingListFragment = page as RecordingListFragment
@@ -63,7 +63,7 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                 }
             }
             else -> {
-                if (activity.isLowerPageShown) {
+                if (activity.isChartPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val chartsFragment = page as ChartsFragment
@@ -71,13 +71,13 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                             // calendar month, previous list month.
                             chartsFragment.updateCharts(Direction.BACKWARD)
                         }
-                } else if (activity.isSecondPageShown) {
+                } else if (activity.isCalendarPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val calendarFragment = page as CalendarFragment
                             calendarFragment.showPreviousMonth()
                         }
-                } else if (activity.isFirstPageShown) {
+                } else if (activity.isListPageShown) {
                     activity.supportFragmentManager.findFragmentByTag("f" + activity.binding.masterViewPager.currentItem)
                         .let { page ->
                             val recordingListFragment = page as RecordingListFragment

@@ -98,7 +98,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
             // Picker mode adds the fraction picker to the whole picker. In "two" mode the fraction
             // counts hundredths, otherwise tenths. For example, whole 12 and fraction 5 give 12.05
             // in "two" mode and 12.5 otherwise.
-            rainfall = fraction / (Intrinsics.areEqual(pickerSettings.pickerMode, "two") ? 100 : 10) + whole;
+            rainfall = fraction / (Intrinsics.areEqual(pickerSettings.decimalPlaces, "two") ? 100 : 10) + whole;
          }
          Reading reading = activity.reading;
          // A null reading means a new reading: it is added to the in-memory list and inserted as a

@@ -18,16 +18,16 @@ class SettingsRadioListener(private val activity: SettingsActivity, private val 
                 val radioButton = activity.findViewById(checkedId) as RadioButton
                 with(activity.binding) {
                     if (radioButton == zeroRadioButton) {
-                        activity.settings.pickerMode = "zero"
+                        activity.settings.decimalPlaces = "zero"
                     } else if (radioButton == twoRadioButton) {
-                        activity.settings.pickerMode = "two"
+                        activity.settings.decimalPlaces = "two"
                     } else {
-                        activity.settings.pickerMode = "one"
+                        activity.settings.decimalPlaces = "one"
                     }
                 }
                 // The saved value is read back from settings, so the field must be set above
                 // first.
-                activity.savePreference("decimal", activity.settings.pickerMode)
+                activity.savePreference("decimal", activity.settings.decimalPlaces)
             }
             1 -> {
                 val radioButton = activity.findViewById(checkedId) as RadioButton

@@ -52,7 +52,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
          }
          ((ViewPager2)binding.masterViewPager).setCurrentItem(tab.getPosition());
          // Only the first two pages trigger a data refresh; other pages just switch.
-         if (activity.isFirstPageShown() || activity.isSecondPageShown()) {
+         if (activity.isListPageShown() || activity.isCalendarPageShown()) {
             RainViewModel viewModel = activity.chartViewModel;
             if (viewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
@@ -63,23 +63,22 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.checkNotNull(month);
             String monthYear = DateFormats.formatMonthYear((LocalDate)month);
             // The selected month must be non-null. It is re-posted as month-year text, and both
-            // the gauge and detail series are then set to 0 each time one of these pages is
-            // chosen.
-            viewModel.recentReadings.setValue(monthYear);
+            // paging buttons are then made visible each time one of these pages is chosen.
+            viewModel.periodTitle.setValue(monthYear);
             RainViewModel gaugeViewModel = activity.chartViewModel;
             if (gaugeViewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
             Integer gaugeReset = 0;
-            gaugeViewModel.gaugeSeries.setValue(gaugeReset);
+            gaugeViewModel.previousVisibility.setValue(gaugeReset);
             RainViewModel detailViewModel = activity.chartViewModel;
             if (detailViewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
             Integer detailReset = 0;
-            detailViewModel.detailSeries.setValue(detailReset);
+            detailViewModel.nextVisibility.setValue(detailReset);
          }
          return;
       }

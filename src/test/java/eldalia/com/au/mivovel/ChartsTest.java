@@ -216,8 +216,8 @@ public class ChartsTest {
         FragmentManager pages = activity.getSupportFragmentManager();
         pages.beginTransaction().remove(pages.findFragmentByTag("f2")).remove(pages.findFragmentByTag("f3")).commitNow();
         RainViewModel model = activity.chartViewModel;
-        for (LiveData<?> data : new LiveData<?>[] {model.totalRainfall, model.maxRainfall, model.rainfallTrend,
-                model.averageRainfall, model.gaugeSummary, model.rainDaysChart, model.summaryFirst, model.summarySecond, model.summaryThird}) {
+        for (LiveData<?> data : new LiveData<?>[] {model.dailyLineData, model.monthlyLineData, model.yearlyLineData,
+                model.dailyBarData, model.monthlyBarData, model.yearlyBarData, model.summaryFirst, model.summarySecond, model.summaryThird}) {
             assertFalse(data.hasObservers());
         }
     }

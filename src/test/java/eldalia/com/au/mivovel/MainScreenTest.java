@@ -33,7 +33,7 @@ import java.util.List;
 import app.adapters.CalendarAdapter;
 import app.adapters.ReadingsFragment;
 import app.charts.CalendarFragment;
-import app.charts.ItemState;
+import app.charts.CalendarSwipeCallback;
 import app.charts.RecordingListFragment;
 import app.rain.Gauge;
 import app.rain.Gauges;
@@ -79,7 +79,7 @@ public class MainScreenTest {
 
         Gauge backYard = Gauges.gauges.get(1);
         assertEquals(backYard, activity.chartViewModel.selectedGauge.getValue());
-        List<Reading> shown = (List<Reading>) activity.chartViewModel.chartData.getValue();
+        List<Reading> shown = (List<Reading>) activity.chartViewModel.monthReadings.getValue();
         assertEquals(1, shown.size());
         assertEquals(4.0, shown.get(0).rainfall, 0.0);
         assertEquals(Color.parseColor("#A2232E"), ((ColorDrawable) activity.binding.mainToolbar.getBackground()).getColor());
@@ -173,7 +173,7 @@ public class MainScreenTest {
 
     @Test
     public void swipingTheGridStepsTheMonth() {
-        ItemState swipe = new ItemState(calendar());
+        CalendarSwipeCallback swipe = new CalendarSwipeCallback(calendar());
         swipe.onSwiped(cell(11), ItemTouchHelper.LEFT);
         assertEquals(MAY_10.plusMonths(1), activity.chartViewModel.selectedMonth.getValue());
         swipe.onSwiped(cell(11), ItemTouchHelper.RIGHT);
@@ -187,7 +187,7 @@ public class MainScreenTest {
     public void removedListAndCalendarPagesStopObservingAndAGaugeChoiceStillWorks() {
         FragmentManager pages = activity.getSupportFragmentManager();
         pages.beginTransaction().remove(pages.findFragmentByTag("f0")).remove(calendar()).commitNow();
-        assertFalse(activity.chartViewModel.chartData.hasObservers());
+        assertFalse(activity.chartViewModel.monthReadings.hasObservers());
         activity.binding.homeSpinner.setSelection(2);
         ShadowLooper.idleMainLooper();
         assertEquals(Gauges.gauges.get(1), activity.chartViewModel.selectedGauge.getValue());

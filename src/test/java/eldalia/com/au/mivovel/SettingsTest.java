@@ -59,7 +59,7 @@ public class SettingsTest {
         Settings fresh = new Settings();
         settings.unit = fresh.unit;
         settings.firstDayOfWeek = fresh.firstDayOfWeek;
-        settings.pickerMode = fresh.pickerMode;
+        settings.decimalPlaces = fresh.decimalPlaces;
         settings.inputMode = fresh.inputMode;
         MasterTabHostActivity main = GaugesTest.restart();
         CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("f1");

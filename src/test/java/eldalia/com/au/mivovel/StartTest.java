@@ -40,7 +40,7 @@ public class StartTest {
     static void freshProcess() {
         Readings.readings.clear();
         Gauges.gauges.clear();
-        Readings.initialized = true;
+        Readings.loadPending = true;
     }
 
     /** Starts the launcher activity as the home screen would. */
@@ -104,7 +104,7 @@ public class StartTest {
         Settings settings = (Settings) activity.getApplication();
         assertEquals("inches", settings.unit);
         assertEquals("sunday", settings.firstDayOfWeek);
-        assertEquals("two", settings.pickerMode);
+        assertEquals("two", settings.decimalPlaces);
         assertEquals("inputText", settings.inputMode);
         assertEquals(3, activity.binding.homeSpinner.getCount());
     }

@@ -20,7 +20,7 @@ import eldalia.com.au.mivovel.R;
 
 import contract.ResultContract;
 
-import callback.ExportResultCallback;
+import callback.ImportResultCallback;
 
 import app.base.BaseActivity;
 
@@ -46,7 +46,7 @@ public final class ExportActivity extends BaseActivity {
      * Registered during construction, since result launchers must be registered before the
      * activity starts.
      */
-    public final ActivityResultLauncher exportLauncher = registerForActivityResult(new ResultContract(), new ExportResultCallback(this));
+    public final ActivityResultLauncher importLauncher = registerForActivityResult(new ResultContract(), new ImportResultCallback(this));
     public Gauge selectedGauge;
 
     @Override

@@ -17,7 +17,7 @@ import app.rain.Gauges
 import app.rain.RainDatabase
 import app.rain.Reading
 import app.rain.Readings
-import app.rain.SummaryUpdater
+import app.rain.MonthReadingsUpdater
 import databinding.MasterTabBinding
 import repository.GaugeRepository
 import app.helpers.TabConfig
@@ -39,7 +39,7 @@ class MasterTabHostActivity : AppCompatActivity() {
         chartViewModel = ViewModelProvider(this).get(RainViewModel::class.java)
         settings = getApplication() as Settings
         // Load stored readings, gauges and preferences only while the flag is still set
-        if (Readings.initialized) {
+        if (Readings.loadPending) {
             val db = RainDatabase(applicationContext)
             db.readableDatabase.rawQuery(
                 "SELECT * FROM readings",
@@ -98,15 +98,15 @@ class MasterTabHostActivity : AppCompatActivity() {
             // The defaults apply only when a key has never been stored.
             val unit = sharedPref.getString("metric", "millimetres")
             val firstDayOfWeek = sharedPref.getString("weekStart", "monday")
-            val pickerMode = sharedPref.getString("decimal", "one")
+            val decimalPlaces = sharedPref.getString("decimal", "one")
             val inputMode = sharedPref.getString("inputType", "inputWheel")
             settings.unit = unit!!
             settings.firstDayOfWeek = firstDayOfWeek!!
-            settings.pickerMode = pickerMode!!
+            settings.decimalPlaces = decimalPlaces!!
             settings.inputMode = inputMode ?: "inputWheel"
             // Clearing the flag makes this load run once per process; a recreated activity would
             // otherwise append every row again and duplicate the shared lists.
-            Readings.initialized = false
+            Readings.loadPending = false
         }
         // The pager gets its page count from the tabs in the layout, so pages and tabs stay one to
         // one.
@@ -120,7 +120,7 @@ class MasterTabHostActivity : AppCompatActivity() {
         TabLayoutMediator(
             binding.tabMasterLayout, binding.masterViewPager, TabConfig(7)
         ).attach()
-        // Opens on the second page with no scroll animation.
+        // Opens on the calendar page with no scroll animation.
         binding.masterViewPager.setCurrentItem(1, false)
         binding.tabMasterLayout.addOnTabSelectedListener(TabSelectionListener(0, this))
         val gauges = GaugeRepository.allGauges
@@ -143,17 +143,17 @@ class MasterTabHostActivity : AppCompatActivity() {
                 MasterTabBinder(this, 0), 0
             )
         )
-        chartViewModel.recentReadings.observe(
+        chartViewModel.periodTitle.observe(
             this, FunctionObserver(
                 MasterTabBinder(this, 1), 0
             )
         )
-        chartViewModel.gaugeSeries.observe(
+        chartViewModel.previousVisibility.observe(
             this, FunctionObserver(
                 MasterTabBinder(this, 2), 0
             )
         )
-        chartViewModel.detailSeries.observe(
+        chartViewModel.nextVisibility.observe(
             this, FunctionObserver(
                 MasterTabBinder(this, 3), 0
             )
@@ -182,12 +182,12 @@ class MasterTabHostActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val liveSource = chartViewModel.selectedGauge
-        val masterMediator = chartViewModel.chartData
+        val masterMediator = chartViewModel.monthReadings
         // Removing the source before adding it keeps repeated onResume calls from registering the
         // same live source twice on the mediator.
         masterMediator.removeSource(liveSource)
-        val summaryUpdater: SummaryUpdater = SummaryUpdater(chartViewModel, 1)
-        masterMediator.addSource(liveSource, FunctionObserver(summaryUpdater, 10))
+        val monthReadingsUpdater: MonthReadingsUpdater = MonthReadingsUpdater(chartViewModel, 1)
+        masterMediator.addSource(liveSource, FunctionObserver(monthReadingsUpdater, 10))
         // Gauges may have been added or deleted meanwhile: the spinner lists allGauges anew.
         binding.homeSpinner.setAdapter(GaugeSpinnerAdapter(applicationContext, GaugeRepository.allGauges, true))
         MasterTabBinder(this, 4).invoke(liveSource.value)
@@ -197,16 +197,16 @@ class MasterTabHostActivity : AppCompatActivity() {
      * Reading any of these before onCreate sets binding throws
      * UninitializedPropertyAccessException.
      */
-    val isFirstPageShown: Boolean
+    val isListPageShown: Boolean
         get() = binding.masterViewPager.currentItem == 0
 
-    val isSecondPageShown: Boolean
+    val isCalendarPageShown: Boolean
         get() = binding.masterViewPager.currentItem == 1
 
     /**
-     * Pages 2 and 3 both count as the lower page.
+     * Pages 2 and 3 are the line and bar chart pages.
      */
-    val isLowerPageShown: Boolean
+    val isChartPageShown: Boolean
         get() = binding.masterViewPager.currentItem == 2 ||
             binding.masterViewPager.currentItem == 3
 }

@@ -55,13 +55,13 @@ class ReadingEditActivity : BaseActivity() {
         selectedGauge = gauges[index]
 
         // "two" decimal places counts the fraction wheel in hundredths, anything else in tenths.
-        val twoPlaces = settings.pickerMode == "two"
+        val twoPlaces = settings.decimalPlaces == "two"
         binding.numberPicker.minValue = 0
         binding.numberPicker.maxValue = selectedGauge.max
         binding.fractionPicker.minValue = 0
         binding.fractionPicker.maxValue = if (twoPlaces) 99 else 9
         if (twoPlaces) binding.fractionPicker.setFormatter { String.format("%02d", it) }
-        if (settings.pickerMode == "zero") binding.fractionPicker.visibility = View.GONE
+        if (settings.decimalPlaces == "zero") binding.fractionPicker.visibility = View.GONE
         // Text input replaces both wheels by the rainfall button.
         if (settings.inputMode == "inputText") {
             binding.numberPicker.visibility = View.GONE

@@ -74,7 +74,7 @@ class SettingsActivity : AppCompatActivity() {
             binding.wheelRadioButton.isChecked = true
         }
         //radioTextPlaces
-        when (settings.pickerMode) {
+        when (settings.decimalPlaces) {
             "zero" -> {
                 binding.zeroRadioButton.isChecked = true
             }

@@ -11,7 +11,7 @@ public final class Settings extends Application {
 
     public String unit = "millimetres";
     public String firstDayOfWeek = "monday";
-    public String pickerMode = "one";
+    public String decimalPlaces = "one";
     public String inputMode = "inputWheel";
 
     public final String getUnitSuffix() {

@@ -1,11 +1,10 @@
 package app.charts;
 
-import items.BaseItemState;
 
-public final class ItemState extends BaseItemState {
+public final class CalendarSwipeCallback extends MonthSwipeCallback {
     public final CalendarFragment parent;
 
-    public ItemState(CalendarFragment calendarFragment) {
+    public CalendarSwipeCallback(CalendarFragment calendarFragment) {
         this.parent = calendarFragment;
         // position begins at -1 rather than the int default of 0.
         this.position = -1;

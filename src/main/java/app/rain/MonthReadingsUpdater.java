@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * One observer body shared by both mediator sources; kind 0 handles a new month, and any other
  * kind treats the argument as a Gauge.
  */
-public final class SummaryUpdater extends Lambda implements Function1 {
+public final class MonthReadingsUpdater extends Lambda implements Function1 {
     public final int kind;
     public final RainViewModel viewModel;
 
-    public SummaryUpdater(RainViewModel viewModel, int kind) {
+    public MonthReadingsUpdater(RainViewModel viewModel, int kind) {
         super(1);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -34,24 +34,24 @@ public final class SummaryUpdater extends Lambda implements Function1 {
     }
 
     /**
-     * Throws if the new month or selectedGauge is null. chartData ends up with the unfiltered
+     * Throws if the new month or selectedGauge is null. monthReadings ends up with the unfiltered
      * month data only when the selected gauge has id -1.
      */
     public final Unit onMonthChanged(Object p0) {
         LocalDate it = (LocalDate) p0;
         RainViewModel model = viewModel;
-        MutableLiveData chartData = model.chartData;
+        MutableLiveData monthReadings = model.monthReadings;
         Intrinsics.checkNotNull(it);
-        chartData.setValue(AppHelper.getByMonth(it));
+        monthReadings.setValue(AppHelper.getByMonth(it));
         MutableLiveData selectedGauge = model.selectedGauge;
         Object object = selectedGauge.getValue();
         Intrinsics.checkNotNull(object);
         if (((Gauge) object).isAllGauges()) {
-            chartData.setValue(AppHelper.getByMonth(it));
+            monthReadings.setValue(AppHelper.getByMonth(it));
         } else {
             Object object2 = selectedGauge.getValue();
             Intrinsics.checkNotNull(object2);
-            chartData.setValue(AppHelper.getByDateAndGauge(it, (Gauge) object2));
+            monthReadings.setValue(AppHelper.getByDateAndGauge(it, (Gauge) object2));
         }
         return Unit.INSTANCE;
     }
@@ -63,15 +63,15 @@ public final class SummaryUpdater extends Lambda implements Function1 {
     public final Unit onGaugeChanged(Gauge it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.isAllGauges()) {
-            MutableLiveData chartData = viewModel.chartData;
+            MutableLiveData monthReadings = viewModel.monthReadings;
             Object object = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(object);
-            chartData.setValue(AppHelper.getByMonth((LocalDate) object));
+            monthReadings.setValue(AppHelper.getByMonth((LocalDate) object));
         } else {
-            MutableLiveData chartData = viewModel.chartData;
+            MutableLiveData monthReadings = viewModel.monthReadings;
             Object object2 = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(object2);
-            chartData.setValue(AppHelper.getByDateAndGauge((LocalDate) object2, it));
+            monthReadings.setValue(AppHelper.getByDateAndGauge((LocalDate) object2, it));
         }
         return Unit.INSTANCE;
     }

@@ -1,18 +1,17 @@
-package items;
+package app.charts;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.charts.ItemState;
 
 /**
  * Swipe callback of the calendar grid: a horizontal swipe on a day steps the month, leftwards to
  * the next one and rightwards to the previous one. position is the last swiped cell.
  */
-public abstract class BaseItemState extends ItemTouchHelper.SimpleCallback {
+public abstract class MonthSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public int position;
 
-    public BaseItemState() {
+    public MonthSwipeCallback() {
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
     }
 
@@ -25,9 +24,9 @@ public abstract class BaseItemState extends ItemTouchHelper.SimpleCallback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         position = viewHolder.getAdapterPosition();
         if (direction == ItemTouchHelper.LEFT) {
-            ((ItemState) this).parent.showNextMonth();
+            ((CalendarSwipeCallback) this).parent.showNextMonth();
         } else {
-            ((ItemState) this).parent.showPreviousMonth();
+            ((CalendarSwipeCallback) this).parent.showPreviousMonth();
         }
     }
 }

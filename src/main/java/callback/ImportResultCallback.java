@@ -18,10 +18,10 @@ import java.io.InputStream;
  * review it. A cancelled pick (null Uri) does nothing; a read failure shows its message in the
  * export screen's file path text.
  */
-public final class ExportResultCallback implements ActivityResultCallback<Uri> {
+public final class ImportResultCallback implements ActivityResultCallback<Uri> {
     public final ExportActivity activity;
 
-    public ExportResultCallback(ExportActivity activity) {
+    public ImportResultCallback(ExportActivity activity) {
         this.activity = activity;
     }
 

@@ -5,8 +5,8 @@ import java.time.LocalDate;
 /**
  * Plain mutable holder; all fields start null.
  */
-public final class DateFilter {
+public final class CalendarDay {
     public String label;
-    public ReadingPeriod period;
+    public MonthPosition period;
     public LocalDate date;
 }

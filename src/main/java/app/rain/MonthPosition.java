@@ -3,11 +3,11 @@ package app.rain;
 /**
  * Constants are declared in this order, so ordinal() and compareTo run PREVIOUS, CURRENT, FUTURE.
  */
-public enum ReadingPeriod {
+public enum MonthPosition {
     PREVIOUS,
     CURRENT,
     FUTURE;
 
-    ReadingPeriod() {
+    MonthPosition() {
     }
 }
