@@ -18,8 +18,8 @@ import kotlinx.coroutines.Deferred;
 import java.time.LocalDate;
 import java.util.concurrent.CancellationException;
 
-import databinding.BarChartBinding;
-import databinding.LineChartBinding;
+import eldalia.com.au.mivovel.databinding.BarChartBinding;
+import eldalia.com.au.mivovel.databinding.LineChartBinding;
 
 import o.i_2;
 import o.j_2;

@@ -18,8 +18,8 @@ import eldalia.com.au.mivovel.R
 import eldalia.com.au.mivovel.model.Settings
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import android.os.Bundle
-import databinding.CalendarBinding
-import views.ViewBindings
+import eldalia.com.au.mivovel.databinding.CalendarBinding
+import eldalia.com.au.mivovel.databinding.ViewBindings
 
 /**
  * Shows a month grid with weekday headers and a new recording button. The grid is rebuilt whenever

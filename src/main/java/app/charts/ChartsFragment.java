@@ -24,7 +24,7 @@ import chartdata.BarEntry;
 import chartdata.LineDataSet;
 import chartdata.LinePoint;
 import comparators.PointXComparator;
-import databinding.ChartsBinding;
+import eldalia.com.au.mivovel.databinding.ChartsBinding;
 import app.rainfall.DateFormats;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.TabSelectionListener;
@@ -37,7 +37,7 @@ import app.rain.Readings;
 import app.rain.SummaryRow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewBindings;
+import eldalia.com.au.mivovel.databinding.ViewBindings;
 
 import java.time.LocalDate;
 import java.time.Year;

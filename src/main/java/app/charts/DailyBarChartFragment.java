@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 
-import databinding.BarChartBinding;
+import eldalia.com.au.mivovel.databinding.BarChartBinding;
 import app.chart.ChartRenderLambda;
 import app.mivovel.handlers.FunctionObserver;
 import kotlin.jvm.internal.Intrinsics;
 import app.rain.RainViewModel;
-import views.ViewBindings;
+import eldalia.com.au.mivovel.databinding.ViewBindings;
 
 /**
  * Renders dailyBarData in the dailyBar horizontal bar chart.

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import databinding.LineChartBinding;
+import eldalia.com.au.mivovel.databinding.LineChartBinding;
 import app.chart.ChartRenderLambda;
 import app.mivovel.handlers.FunctionObserver;
 import kotlin.jvm.internal.Intrinsics;
 import app.rain.RainViewModel;
-import views.ViewBindings;
+import eldalia.com.au.mivovel.databinding.ViewBindings;
 
 /**
  * Renders dailyLineData in the dailyLineChart line chart.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import util.AppHelpers;
-import databinding.ListFragmentBinding;
+import eldalia.com.au.mivovel.databinding.ListFragmentBinding;
 
 /**
  * One callback class for two streams: type 0 fills the list from a List, and any other type sets

@@ -17,8 +17,8 @@ import app.mivovel.handlers.ClickDispatcher;
 import app.mivovel.handlers.FunctionObserver;
 import app.mivovel.handlers.ListItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.ListFragmentBinding;
-import views.ViewBindings;
+import eldalia.com.au.mivovel.databinding.ListFragmentBinding;
+import eldalia.com.au.mivovel.databinding.ViewBindings;
 import app.rain.RainViewModel;
 
 /**

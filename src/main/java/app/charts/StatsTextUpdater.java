@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.rain.SummaryRow;
-import databinding.ChartsBinding;
+import eldalia.com.au.mivovel.databinding.ChartsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

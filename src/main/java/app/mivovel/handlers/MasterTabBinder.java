@@ -14,7 +14,7 @@ import app.rainfall.DateFormats;
 
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 
-import databinding.MasterTabBinding;
+import eldalia.com.au.mivovel.databinding.MasterTabBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -26,7 +26,7 @@ import dialogs.DialogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ReadingEditBinding;
+import eldalia.com.au.mivovel.databinding.ReadingEditBinding;
 
 import util.AppHelpers;
 

@@ -11,11 +11,11 @@ import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.MasterTabBinding;
+import eldalia.com.au.mivovel.databinding.MasterTabBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ChartsBinding;
+import eldalia.com.au.mivovel.databinding.ChartsBinding;
 
 
 import java.time.LocalDate;

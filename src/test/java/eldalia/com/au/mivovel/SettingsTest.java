@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.charts.CalendarFragment;
-import databinding.SettingsBinding;
+import eldalia.com.au.mivovel.databinding.SettingsBinding;
 import eldalia.com.au.mivovel.activity.GaugeListActivity;
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 import eldalia.com.au.mivovel.activity.ReadingEditActivity;

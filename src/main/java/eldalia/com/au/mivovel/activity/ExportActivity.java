@@ -24,15 +24,15 @@ import callback.ImportResultCallback;
 
 import app.base.BaseActivity;
 
-import databinding.ExportBinding;
-import views.ViewBindings;
+import eldalia.com.au.mivovel.databinding.ExportBinding;
+import eldalia.com.au.mivovel.databinding.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import repository.GaugeRepository;
 
-import spinner.SpinnerSelectionListener;
+import app.mivovel.handlers.SpinnerSelectionListener;
 
 import java.util.ArrayList;
 

@@ -16,9 +16,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.mivovel.handlers.GaugeEditActionListener
 import app.rain.Gauge
 import app.rain.Gauges
-import databinding.GaugeEditBinding
-import spinner.SpinnerSelectionListener
-import views.ViewBindings
+import eldalia.com.au.mivovel.databinding.GaugeEditBinding
+import app.mivovel.handlers.SpinnerSelectionListener
+import eldalia.com.au.mivovel.databinding.ViewBindings
 
 /**
  * Screen for adding a gauge or editing a non-deleted one chosen by the "gaugeID" extra.

@@ -21,11 +21,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.base.BaseActivity;
 
-import views.ViewBindings;
+import eldalia.com.au.mivovel.databinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.GaugeListBinding;
+import eldalia.com.au.mivovel.databinding.GaugeListBinding;
 
 import java.util.ArrayList;
 

@@ -18,8 +18,8 @@ import app.rainfall.RainfallCsvImporter;
 
 import app.base.BaseActivity;
 
-import databinding.ImportResultsBinding;
-import views.ViewBindings;
+import eldalia.com.au.mivovel.databinding.ImportResultsBinding;
+import eldalia.com.au.mivovel.databinding.ViewBindings;
 
 /* Summary prior to import performing import */
 public final class ImportResultsActivity extends BaseActivity {

@@ -1,7 +1,7 @@
 package eldalia.com.au.mivovel.activity
 
 import app.adapters.GaugeSpinnerAdapter
-import adapter.MasterTabPagerAdapter
+import app.adapters.MasterTabPagerAdapter
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +18,7 @@ import app.rain.RainDatabase
 import app.rain.Reading
 import app.rain.Readings
 import app.rain.MonthReadingsUpdater
-import databinding.MasterTabBinding
+import eldalia.com.au.mivovel.databinding.MasterTabBinding
 import repository.GaugeRepository
 import app.helpers.TabConfig
 import app.mivovel.handlers.FunctionObserver
@@ -26,7 +26,7 @@ import app.mivovel.handlers.MasterTabBinder
 import app.mivovel.handlers.NavigationClickListener
 import app.mivovel.handlers.TabSelectionListener
 import util.applyGaugeColor
-import spinner.SpinnerSelectionListener
+import app.mivovel.handlers.SpinnerSelectionListener
 
 class MasterTabHostActivity : AppCompatActivity() {
     lateinit var binding: MasterTabBinding

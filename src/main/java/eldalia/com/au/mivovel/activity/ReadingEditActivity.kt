@@ -12,8 +12,8 @@ import app.rain.Readings
 import app.rainfall.DateFormats
 import eldalia.com.au.mivovel.R
 import eldalia.com.au.mivovel.model.Settings
-import databinding.ReadingEditBinding
-import spinner.SpinnerSelectionListener
+import eldalia.com.au.mivovel.databinding.ReadingEditBinding
+import app.mivovel.handlers.SpinnerSelectionListener
 import util.applyGaugeColor
 import java.time.LocalDate
 import java.time.LocalTime

@@ -8,7 +8,7 @@ import app.mivovel.handlers.ButtonClickListener
 import app.mivovel.handlers.SettingsRadioListener
 import eldalia.com.au.mivovel.R
 import eldalia.com.au.mivovel.model.Settings
-import databinding.SettingsBinding
+import eldalia.com.au.mivovel.databinding.SettingsBinding
 
 class SettingsActivity : AppCompatActivity() {
     lateinit var binding: SettingsBinding

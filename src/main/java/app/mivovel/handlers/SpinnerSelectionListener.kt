@@ -1,4 +1,4 @@
-package spinner
+package app.mivovel.handlers
 
 import android.view.View
 import android.widget.AdapterView
@@ -13,6 +13,7 @@ import app.rain.Gauges
 import app.charts.ChartsFragment
 import app.charts.Direction
 import repository.GaugeRepository
+import spinner.ListPopup
 import util.applyGaugeColor
 
 /**

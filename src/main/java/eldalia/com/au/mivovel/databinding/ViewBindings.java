@@ -1,4 +1,4 @@
-package views;
+package eldalia.com.au.mivovel.databinding;
 
 import android.view.View;
 

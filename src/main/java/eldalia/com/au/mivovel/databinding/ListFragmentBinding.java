@@ -1,4 +1,4 @@
-package databinding;
+package eldalia.com.au.mivovel.databinding;
 
 import android.widget.LinearLayout;
 import android.widget.ListView;

@@ -1,4 +1,4 @@
-package databinding;
+package eldalia.com.au.mivovel.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package adapter
+package app.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
