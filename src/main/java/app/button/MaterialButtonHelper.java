@@ -14,9 +14,8 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import util.Helpers;
-
-import ripple.RippleUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
 
 import java.util.WeakHashMap;
 
@@ -157,7 +156,7 @@ public final class MaterialButtonHelper {
         materialShapeDrawable2.setTint(0);
         float f2 = this.strokeWidth;
         if (this.useMaterialThemeColors) {
-            resolveColor = Helpers.resolveColor(materialButton, R.attr.colorSurface);
+            resolveColor = MaterialColors.getColor(materialButton, R.attr.colorSurface);
         } else {
             resolveColor = 0;
         }
@@ -173,7 +172,7 @@ public final class MaterialButtonHelper {
         this.maskDrawable = materialShapeDrawable3;
         // -1 is opaque white; the mask layer bounds where the ripple draws.
         DrawableCompat.setTint(materialShapeDrawable3, -1);
-        ColorStateList sanitizeRippleColor = RippleUtils.sanitizeRippleColor(this.rippleColor);
+        ColorStateList sanitizeRippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // Index 0 draws first, so the background at index 1 paints over the stroke layer.
         // getShapeDrawable depends on these indices.
         Drawable[] drawableArr = new Drawable[2];
@@ -214,7 +213,7 @@ public final class MaterialButtonHelper {
             if (shapeDrawable2 != null) {
                 float f2 = this.strokeWidth;
                 if (this.useMaterialThemeColors) {
-                    i = Helpers.resolveColor(this.button, R.attr.colorSurface);
+                    i = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 } else {
                     i = 0;
                 }

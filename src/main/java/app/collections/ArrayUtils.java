@@ -1,17 +1,17 @@
 package app.collections;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class ArrayUtils extends Helpers {
-    public static List asList2(Object[] array) {
-        Helpers.checkNotNullParameter(array, "<this>");
+public abstract class ArrayUtils {
+    public static List asList(Object[] array) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
         // Arrays.asList wraps the array: writes go through to it and the size is fixed.
         List asList = Arrays.asList(array);
-        Helpers.checkNotNullExpressionValue(asList, "asList(this)");
+        Intrinsics.checkNotNullExpressionValue(asList, "asList(this)");
         return asList;
     }
 
@@ -24,8 +24,8 @@ public abstract class ArrayUtils extends Helpers {
     }
 
     public static final void copyRange(int destinationOffset, int startIndex, int endIndex, Object[] array, Object[] destination) {
-        Helpers.checkNotNullParameter(array, "<this>");
-        Helpers.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Copies endIndex - startIndex elements. For example, start 2 and end 5 copies 3 elements,
         // beginning at destinationOffset. The parameter order differs from System.arraycopy.
         System.arraycopy(array, startIndex, destination, destinationOffset, endIndex - startIndex);

@@ -1,8 +1,7 @@
 package app.collections;
 
-import ads.signal.EmptyList;
-
-import util.Helpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,17 +9,17 @@ import java.util.List;
 
 public abstract class CollectionUtils extends ArrayUtils {
     /**
-     * Returns the shared EmptyList.EMPTY for no items and a single-element list for one item. Only
+     * Returns the shared empty list for no items and a single-element list for one item. Only
      * with two or more items is a new ArrayList built, in iteration order.
      */
-    public static List toList(ChartViewModel chartViewModel) {
-        Iterator it = chartViewModel.iterator();
+    public static List toList(Sequence sequence) {
+        Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return EmptyList.EMPTY;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return Helpers.singletonList(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

@@ -1,14 +1,14 @@
 package app.collections;
 
-import sequences.SequenceSource;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 public final class IterableWrapper implements Iterable {
-    public final ChartViewModel source;
+    public final Sequence source;
 
-    public IterableWrapper(SequenceSource sequenceSource) {
-        this.source = sequenceSource;
+    public IterableWrapper(Sequence sequence) {
+        this.source = sequence;
     }
 
     @Override

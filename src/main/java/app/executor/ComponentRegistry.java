@@ -2,7 +2,7 @@ package app.executor;
 
 import host.FragmentHost;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,7 +15,7 @@ public final class ComponentRegistry implements Registry {
      * Fails on a null host. The map created here is not stored in any field.
      */
     public ComponentRegistry(FragmentHost fragmentHost) {
-        Helpers.checkNotNull(fragmentHost);
+        Intrinsics.checkNotNull(fragmentHost);
         new ConcurrentHashMap();
     }
 
