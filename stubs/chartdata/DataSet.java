@@ -5,14 +5,15 @@ package chartdata;
 
 import android.graphics.Color;
 
-import d3.i_2;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import labels.FloatLabelFormatter;
 
-public abstract class DataSet implements a3.b_2 {
+public abstract class DataSet implements IDataSet {
     // o: the entries, in the order given.
     public final List<? extends LinePoint> o;
     // b: the colours of the value labels (the first one is used).
@@ -20,7 +21,7 @@ public abstract class DataSet implements a3.b_2 {
     // f: the formatter of the value labels; null shows the plain number.
     public FloatLabelFormatter f;
     // m: the text size of the value labels, in pixels.
-    public float m = i_2.c(17f);
+    public float m = Utils.convertDpToPixel(17f);
     // j: whether the value labels are drawn.
     public boolean j = true;
     public int color = Color.rgb(140, 234, 255);

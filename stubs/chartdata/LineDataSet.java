@@ -2,13 +2,13 @@
 // a line through its entries in list order.
 package chartdata;
 
-import d3.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
 public class LineDataSet extends DataSet {
     // x: the line width, in pixels.
-    public float x = i_2.c(1f);
+    public float x = Utils.convertDpToPixel(1f);
     // E: whether a circle is drawn at each entry.
     public boolean E = true;
 

@@ -4,16 +4,15 @@ package n3;
 
 import android.content.Context;
 
-import z5.a_2;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class h_2 {
 
     public h_2(Context context) {
     }
 
-    public a_2 b() {
-        a_2 update = new a_2();
-        update.complete(null);
-        return update;
+    public ListenableFuture<Object> b() {
+        return Futures.immediateFuture(null);
     }
 }

@@ -33,6 +33,12 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
+import com.google.android.gms.common.GoogleSignatureVerifier;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.au0;
 import com.google.android.gms.internal.ads.c21;
@@ -41,6 +47,7 @@ import com.google.android.gms.internal.ads.fj;
 import com.google.android.gms.internal.ads.ov0;
 import com.google.android.gms.internal.ads.r11;
 import com.google.android.gms.internal.ads.su0;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import e7.d1_2;
 
@@ -254,7 +261,7 @@ public abstract class AdsUtils {
                     booleanValue = p3.f_2.c;
                 }
                 if (!booleanValue) {
-                    z5.a_2 updateTask = new n3.h_2(context).b();
+                    ListenableFuture updateTask = new n3.h_2(context).b();
                     p3.g_2.f("Updating ad debug logging enablement.");
                     ov0.u(updateTask, "AdDebugLogUpdater.updateEnablement");
                 }
@@ -874,11 +881,11 @@ public abstract class AdsUtils {
             ((chartdata.DataSet) iterator.next()).f = rainAmountFormatter;
         }
         // Value labels on every data set use an 11-unit text size.
-        for (a3.b_2 dataSet : (ArrayList<a3.b_2>) barData.i) {
+        for (IDataSet dataSet : (ArrayList<IDataSet>) barData.i) {
             chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
-            styledSet.m = d3.i_2.c(11.0f);
+            styledSet.m = Utils.convertDpToPixel(11.0f);
         }
-        for (a3.b_2 dataSet : (ArrayList<a3.b_2>) barData.i) {
+        for (IDataSet dataSet : (ArrayList<IDataSet>) barData.i) {
             chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
             // Any previous value colours are replaced by a single colour.
             styledSet.b.clear();
@@ -906,7 +913,7 @@ public abstract class AdsUtils {
         com.github.mikephil.charting.components.XAxis xAxis = horizontalBarChart.getXAxis();
         xAxis.o = false;
         xAxis.B = 2;
-        xAxis.d = d3.i_2.c(11.0f);
+        xAxis.d = Utils.convertDpToPixel(11.0f);
         xAxis.e = -16777216;
         xAxis.p = true;
         // Label count is kept between 2 and 25.
@@ -944,15 +951,15 @@ public abstract class AdsUtils {
             }
             return false;
         }
-        b4.j_2 verifier = b4.j_2.a(context);
+        GoogleSignatureVerifier verifier = GoogleSignatureVerifier.getInstance(context);
         boolean verified = false;
         if (packageInfo != null) {
-            // The first check is tried with false. The second, with true, counts only if b4.i_2.a
-            // accepts it for this context; otherwise a warning is logged.
-            if (b4.j_2.f(packageInfo, false)) {
+            // The first check is tried with false. The second, with true, counts only if
+            // honorsDebugCertificates accepts it for this context; otherwise a warning is logged.
+            if (GoogleSignatureVerifier.isGoogleSigned(packageInfo, false)) {
                 verified = true;
-            } else if (b4.j_2.f(packageInfo, true)) {
-                if (b4.i_2.a((Context) verifier.w)) {
+            } else if (GoogleSignatureVerifier.isGoogleSigned(packageInfo, true)) {
+                if (GooglePlayServicesUtilLight.honorsDebugCertificates(verifier.context)) {
                     verified = true;
                 } else {
                     Log.w("GoogleSignatureVerifier", "Test-keys aren't accepted on this build.");
@@ -972,7 +979,7 @@ public abstract class AdsUtils {
         }
         dataSet.j = false;
         dataSet.E = false;
-        dataSet.x = d3.i_2.c(2.5f);
+        dataSet.x = Utils.convertDpToPixel(2.5f);
         lineChart.setScaleEnabled(false);
         lineChart.getDescription().a = false;
         lineChart.getLegend().a = false;
@@ -992,7 +999,7 @@ public abstract class AdsUtils {
         com.github.mikephil.charting.components.XAxis xAxis = lineChart.getXAxis();
         xAxis.o = false;
         xAxis.B = 2;
-        xAxis.d = d3.i_2.c(11.0f);
+        xAxis.d = Utils.convertDpToPixel(11.0f);
         xAxis.e = -16777216;
         xAxis.p = true;
         // A null labelCount leaves the axis label count unchanged. Otherwise it is clamped to
@@ -1151,10 +1158,10 @@ public abstract class AdsUtils {
     }
 
     public static boolean isOpAllowed(int uid, Context context, String packageName) {
-        j4.b_2 wrapper = j4.c_2.a(context);
+        PackageManagerWrapper wrapper = Wrappers.packageManager(context);
         boolean allowed = false;
         try {
-            AppOpsManager appOpsManager = (AppOpsManager) wrapper.w.getSystemService("appops");
+            AppOpsManager appOpsManager = (AppOpsManager) wrapper.context.getSystemService("appops");
             if (appOpsManager == null) {
                 throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
             }

@@ -6,8 +6,8 @@ public class ApiStatusException extends Exception {
     public final Status status;
 
     public ApiStatusException(Status status) {
-        // The message is w, a colon, then x; a null x becomes an empty string.
-        super(status.w + ": " + (status.x == null ? "" : status.x));
+        // The message is the code, a colon, then the message; a null message becomes an empty string.
+        super(status.statusCode + ": " + (status.statusMessage == null ? "" : status.statusMessage));
         this.status = status;
     }
 }

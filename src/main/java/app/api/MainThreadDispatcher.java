@@ -2,7 +2,7 @@ package app.api;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 import repository.GaugeRepository;
 
@@ -13,14 +13,14 @@ public final class MainThreadDispatcher {
     static {
         // Any builder slot still null gets a new GaugeRepository or the main looper before the
         // single shared instance is built.
-        m3_2 builder = new m3_2(22);
-        if (((GaugeRepository) builder.x) == null) {
-            builder.x = new GaugeRepository();
+        GoogleApi.Settings.Builder builder = new GoogleApi.Settings.Builder();
+        if (builder.mapper == null) {
+            builder.mapper = new GaugeRepository();
         }
-        if (((Looper) builder.y) == null) {
-            builder.y = Looper.getMainLooper();
+        if (builder.looper == null) {
+            builder.looper = Looper.getMainLooper();
         }
-        instance = new MainThreadDispatcher((GaugeRepository) builder.x, (Looper) builder.y);
+        instance = new MainThreadDispatcher((GaugeRepository) builder.mapper, (Looper) builder.looper);
     }
 
     /**

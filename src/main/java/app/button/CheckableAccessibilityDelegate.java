@@ -24,7 +24,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
     public final View target;
     // AccessibilityDelegateCompat keeps the delegate it wraps private; with none given, it wraps a
     // plain one.
-    private final View.AccessibilityDelegate a = new View.AccessibilityDelegate();
+    private final View.AccessibilityDelegate originalDelegate = new View.AccessibilityDelegate();
 
     public CheckableAccessibilityDelegate(View view, int type) {
         super();
@@ -37,7 +37,7 @@ public final class CheckableAccessibilityDelegate extends AccessibilityDelegateC
         AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         int type = this.type;
         View target = this.target;
-        View.AccessibilityDelegate accessibilityDelegate = this.a;
+        View.AccessibilityDelegate accessibilityDelegate = this.originalDelegate;
         // Every case first lets the wrapped delegate fill the node, then adds its own check
         // information.
         switch (type) {

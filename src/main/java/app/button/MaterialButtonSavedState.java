@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import app.state.ViewState;
 
-import spinner.SavedStateCreator;
-
 public final class MaterialButtonSavedState extends ViewState {
     public static final Creator<MaterialButtonSavedState> CREATOR = new SavedStateCreator(8);
     public boolean checked;

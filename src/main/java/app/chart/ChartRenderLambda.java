@@ -68,11 +68,11 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Throwable cause = (Throwable) obj;
+                Throwable cause = (Throwable) value;
                 o.h_2 holder = (o.h_2) this.receiver;
                 // A null cause means the job ended normally, so its state must no longer be an
                 // i0_2. A k_2 state rethrows its stored throwable unchanged, and a j0_2 is
@@ -133,24 +133,24 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 }
                 break;
             case 1:
-                renderBarChart((BarDataSet) obj);
+                renderBarChart((BarDataSet) value);
                 break;
             case 2:
-                renderLineChart((LineDataSet) obj);
+                renderLineChart((LineDataSet) value);
                 break;
             case 3:
-                renderLineChart((LineDataSet) obj);
+                renderLineChart((LineDataSet) value);
                 break;
             // Kind 4 reaches the default branch of renderLineChart, the yearly line chart.
             case 4:
-                renderLineChart((LineDataSet) obj);
+                renderLineChart((LineDataSet) value);
                 break;
             case 5:
-                renderBarChart((BarDataSet) obj);
+                renderBarChart((BarDataSet) value);
                 break;
             // Any kind above 5 falls here and is drawn as the yearly bar chart.
             default:
-                renderBarChart((BarDataSet) obj);
+                renderBarChart((BarDataSet) value);
                 break;
         }
         // The same unit value is returned for every kind.
@@ -189,7 +189,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 // data, e.g. February 2024 gives 29 entries. Monthly and yearly use data.o.size().
                 int lengthOfMonth = localDate.lengthOfMonth();
                 // For kinds 1 to 6 the argument must be a FragmentActivity; kind 0 instead expects
-                // a w_2.
+                // a Deferred.
                 Context applicationContext = ((FragmentActivity) activity).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RainViewModel rainViewModel2 = dailyBarChartFragment.chartViewModel;

@@ -25,13 +25,13 @@ public final class DelegatingSession extends Session {
   }
 
   @Override
-  public void unsubscribe(java.lang.String entity_bucket) {
-    delegate.unsubscribe(entity_bucket);
+  public void unsubscribe(java.lang.String name) {
+    delegate.unsubscribe(name);
   }
 
   @Override
-  public void sendCommand(java.lang.String command, java.lang.String act, Bundle argv) {
-    delegate.sendCommand(command, act, argv);
+  public void sendCommand(java.lang.String name, java.lang.String origin, Bundle parameters) {
+    delegate.sendCommand(name, origin, parameters);
   }
 
   @Override
@@ -41,8 +41,8 @@ public final class DelegatingSession extends Session {
 
 
   @Override
-  public void setTitle(java.lang.String term) {
-    delegate.setTitle(term);
+  public void setTitle(java.lang.String name) {
+    delegate.setTitle(name);
   }
 
   @Override
@@ -51,18 +51,18 @@ public final class DelegatingSession extends Session {
   }
 
   @Override
-  public int getErrorCode(java.lang.String old_poiss) {
-    return delegate.getErrorCode(old_poiss);
+  public int getErrorCode(java.lang.String origin) {
+    return delegate.getErrorCode(origin);
   }
 
   @Override
-  public List getChildren(java.lang.String display_url, java.lang.String canAcceptCharset) {
-    return delegate.getChildren(display_url, canAcceptCharset);
+  public List getChildren(java.lang.String name, java.lang.String origin) {
+    return delegate.getChildren(name, origin);
   }
 
   @Override
-  public Map getExtras(java.lang.String commit, java.lang.String detemplatize_entities, boolean from_raw) {
-    return delegate.getExtras(commit, detemplatize_entities, from_raw);
+  public Map getExtras(java.lang.String name, java.lang.String origin, boolean includeInternal) {
+    return delegate.getExtras(name, origin, includeInternal);
   }
 
   @Override
@@ -81,13 +81,13 @@ public final class DelegatingSession extends Session {
   }
 
   @Override
-  public void setExtras(Bundle subatomic) {
-    delegate.setExtras(subatomic);
+  public void setExtras(Bundle parameters) {
+    delegate.setExtras(parameters);
   }
 
   @Override
-  public void sendEvent(java.lang.String event, java.lang.String query_string, Bundle events) {
-    delegate.sendEvent(event, query_string, events);
+  public void sendEvent(java.lang.String origin, java.lang.String name, Bundle parameters) {
+    delegate.sendEvent(origin, name, parameters);
   }
 
 }

@@ -3,15 +3,13 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import spinner.ViewStateCreator;
-
 /**
  * Super state is never null after construction from a Parcel: a missing one is stored as
  * EMPTY_STATE, while the Parcelable constructor rejects null and stores EMPTY_STATE as null.
  */
 public abstract class ViewState implements Parcelable {
     // Sentinel standing in for a missing super state.
-    public static final MasterTabBinding EMPTY_STATE = new MasterTabBinding();
+    public static final EmptyState EMPTY_STATE = new EmptyState();
     public static final Parcelable.Creator<ViewState> CREATOR = new ViewStateCreator(2);
     public final Parcelable superState;
 

@@ -3,6 +3,6 @@ package app.widget
 import component.ComponentSource
 
 /**
- * Opens the component through the view model's dialogs and returns that result.
+ * Opens the component through the client's manager and returns that result.
  */
-suspend fun ChartViewModel.showComponent(source: ComponentSource) = dialogs.showComponent(source)
+suspend fun SandboxClient.showComponent(source: ComponentSource) = manager.showComponent(source)

@@ -1,23 +1,19 @@
 package app.work;
 
-import i2.f_2;
-
 import java.util.HashMap;
 
-import y1.o_2;
-
 /**
- * Pairs a scheduler with a runnable scheduler; map c starts empty on construction.
+ * Pairs a scheduler with a runnable scheduler; the runnables map starts empty on construction.
  */
 public final class DelayedWorkTracker {
-    public static final String d = o_2.i("DelayedWorkTracker");
-    public final b_2 a;
-    public final f_2 b;
-    public final HashMap c;
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final GreedyScheduler greedyScheduler;
+    public final RunnableScheduler runnableScheduler;
+    public final HashMap runnables;
 
-    public DelayedWorkTracker(b_2 scheduler, f_2 runnableScheduler) {
-        this.a = scheduler;
-        this.b = runnableScheduler;
-        this.c = new HashMap();
+    public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler runnableScheduler) {
+        this.greedyScheduler = scheduler;
+        this.runnableScheduler = runnableScheduler;
+        this.runnables = new HashMap();
     }
 }

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.ComponentBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import d3.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import chartdata.ChartData;
 import chartdata.DataSet;
@@ -170,7 +170,7 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
     }
 
     protected static float dp(float value) {
-        return i_2.c(value);
+        return Utils.convertDpToPixel(value);
     }
 
     @Override

@@ -5,13 +5,13 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import d3.i_2;
+import com.github.mikephil.charting.utils.Utils;
 
 public class ComponentBase {
     // a: whether the part is shown (the stand-in draws no legend or description either way).
     public boolean a = true;
     // d: the text size, in pixels.
-    public float d = i_2.c(10f);
+    public float d = Utils.convertDpToPixel(10f);
     // e: the text colour.
     public int e = Color.BLACK;
 }

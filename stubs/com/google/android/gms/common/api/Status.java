@@ -1,13 +1,13 @@
 // Stand-in for Play services' Status (com.google.android.gms.common.api.Status), as app/api reads
-// it: w is the status code and x the message, which may be null.
+// it: the status code and the message, which may be null.
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public final int w;
-    public final String x;
+    public final int statusCode;
+    public final String statusMessage;
 
-    public Status(int w, String x) {
-        this.w = w;
-        this.x = x;
+    public Status(int statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 }

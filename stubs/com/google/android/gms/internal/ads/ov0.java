@@ -2,16 +2,26 @@
 // failure under its name.
 package com.google.android.gms.internal.ads;
 
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 public final class ov0 {
 
     private ov0() {
     }
 
-    public static void u(z5.a_2 task, String name) {
-        task.whenComplete((result, error) -> {
-            if (error != null) {
+    public static void u(ListenableFuture<?> task, String name) {
+        Futures.addCallback(task, new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onFailure(Throwable error) {
                 p3.g_2.e("Error in " + name, error);
             }
-        });
+        }, MoreExecutors.directExecutor());
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for Google Play services' GooglePlayServicesUtilLight.honorsDebugCertificates: debug
 // certificates count only on a system build other than "user".
-package b4;
+package com.google.android.gms.common;
 
 import android.content.Context;
 import android.os.Build;
 
-public final class i_2 {
+public final class GooglePlayServicesUtilLight {
 
-    private i_2() {
+    private GooglePlayServicesUtilLight() {
     }
 
-    public static boolean a(Context context) {
+    public static boolean honorsDebugCertificates(Context context) {
         return !"user".equals(Build.TYPE);
     }
 }

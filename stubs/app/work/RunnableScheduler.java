@@ -1,6 +1,6 @@
 // Stand-in for WorkManager's RunnableScheduler (androidx.work, not served), the scheduler that a
 // DelayedWorkTracker runs its delayed work on.
-package i2;
+package app.work;
 
-public interface f_2 {
+public interface RunnableScheduler {
 }

@@ -1,12 +1,10 @@
 // Stand-in for AndroidX's AbsSavedState.CREATOR, which R8 merged into one class with other
 // creators (the int tells them apart), as app/state's ViewState uses it: a state written with no
 // super state reads back as EMPTY_STATE.
-package spinner;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.state.ViewState;
 
 public final class ViewStateCreator implements Parcelable.ClassLoaderCreator<ViewState> {
 

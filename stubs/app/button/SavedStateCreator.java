@@ -1,11 +1,9 @@
 // Stand-in for Material's MaterialButton.SavedState.CREATOR, which R8 merged into one class with
 // other creators (the int tells them apart), as app/button's MaterialButtonSavedState uses it.
-package spinner;
+package app.button;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.button.MaterialButtonSavedState;
 
 public final class SavedStateCreator
         implements Parcelable.ClassLoaderCreator<MaterialButtonSavedState> {

@@ -2,5 +2,5 @@
 // DelayedWorkTracker is made for.
 package app.work;
 
-public class b_2 {
+public class GreedyScheduler {
 }
