@@ -1,6 +1,7 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -130,56 +131,56 @@ public final class MaterialButtonHelper {
      * getShapeDrawable and getMaskLayer refer to the old ones.
      */
     public final void updateBackground() {
-        int resolveColor;
+        int surfaceColor;
         ColorStateList colorStateList = this.strokeColor;
-        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
+        MaterialShapeDrawable background = new MaterialShapeDrawable(this.shapeAppearance);
         MaterialButton materialButton = this.button;
-        materialShapeDrawable.initializeElevationOverlay(materialButton.getContext());
-        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
+        background.initializeElevationOverlay(materialButton.getContext());
+        DrawableCompat.setTintList(background, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            DrawableCompat.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(background, mode);
         }
-        float f = this.strokeWidth;
-        materialShapeDrawable.w.strokeWidth = f;
-        materialShapeDrawable.invalidateSelf();
-        ShapeDrawableState backgroundState = materialShapeDrawable.w;
+        float backgroundStrokeWidth = this.strokeWidth;
+        background.w.strokeWidth = backgroundStrokeWidth;
+        background.invalidateSelf();
+        ShapeDrawableState backgroundState = background.w;
         // onStateChange runs only when the stroke color list changes, so the stroke resolves the
         // color for the current drawable state.
         if (backgroundState.strokeColor != colorStateList) {
             backgroundState.strokeColor = colorStateList;
-            materialShapeDrawable.onStateChange(materialShapeDrawable.getState());
+            background.onStateChange(background.getState());
         }
-        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
+        MaterialShapeDrawable surfaceStroke = new MaterialShapeDrawable(this.shapeAppearance);
         // A tint of 0 leaves the fill transparent, so this layer draws only a stroke: colorSurface
         // when useMaterialThemeColors is set, otherwise color 0.
-        materialShapeDrawable2.setTint(0);
-        float f2 = this.strokeWidth;
+        surfaceStroke.setTint(0);
+        float surfaceStrokeWidth = this.strokeWidth;
         if (this.useMaterialThemeColors) {
-            resolveColor = MaterialColors.getColor(materialButton, R.attr.colorSurface);
+            surfaceColor = MaterialColors.getColor(materialButton, R.attr.colorSurface);
         } else {
-            resolveColor = 0;
+            surfaceColor = 0;
         }
-        materialShapeDrawable2.w.strokeWidth = f2;
-        materialShapeDrawable2.invalidateSelf();
-        ColorStateList valueOf = ColorStateList.valueOf(resolveColor);
-        ShapeDrawableState shapeDrawableState = materialShapeDrawable2.w;
-        if (shapeDrawableState.strokeColor != valueOf) {
-            shapeDrawableState.strokeColor = valueOf;
-            materialShapeDrawable2.onStateChange(materialShapeDrawable2.getState());
+        surfaceStroke.w.strokeWidth = surfaceStrokeWidth;
+        surfaceStroke.invalidateSelf();
+        ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+        ShapeDrawableState surfaceState = surfaceStroke.w;
+        if (surfaceState.strokeColor != surfaceStrokeColor) {
+            surfaceState.strokeColor = surfaceStrokeColor;
+            surfaceStroke.onStateChange(surfaceStroke.getState());
         }
-        MaterialShapeDrawable materialShapeDrawable3 = new MaterialShapeDrawable(this.shapeAppearance);
-        this.maskDrawable = materialShapeDrawable3;
-        // -1 is opaque white; the mask layer bounds where the ripple draws.
-        DrawableCompat.setTint(materialShapeDrawable3, -1);
-        ColorStateList sanitizeRippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
+        MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearance);
+        this.maskDrawable = mask;
+        // The opaque white mask layer bounds where the ripple draws.
+        DrawableCompat.setTint(mask, Color.WHITE);
+        ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
         // Index 0 draws first, so the background at index 1 paints over the stroke layer.
         // getShapeDrawable depends on these indices.
         Drawable[] drawableArr = new Drawable[2];
-        drawableArr[0] = materialShapeDrawable2;
-        drawableArr[1] = materialShapeDrawable;
+        drawableArr[0] = surfaceStroke;
+        drawableArr[1] = background;
         this.rippleDrawable = new RippleDrawable(
-                sanitizeRippleColor,
+                rippleColor,
                 new InsetDrawable(new LayerDrawable(drawableArr), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom),
                 this.maskDrawable);
         materialButton.setBackground(this.rippleDrawable);
@@ -197,33 +198,33 @@ public final class MaterialButtonHelper {
      * touched only when the background layer also exists.
      */
     public final void updateInsetColors() {
-        int i;
+        int surfaceColor;
         ColorStateList colorStateList = this.strokeColor;
-        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
-        MaterialShapeDrawable shapeDrawable2 = getShapeDrawable(true);
-        if (shapeDrawable != null) {
-            float f = this.strokeWidth;
-            shapeDrawable.w.strokeWidth = f;
-            shapeDrawable.invalidateSelf();
-            ShapeDrawableState backgroundState = shapeDrawable.w;
+        MaterialShapeDrawable background = getShapeDrawable(false);
+        MaterialShapeDrawable surfaceStroke = getShapeDrawable(true);
+        if (background != null) {
+            float backgroundStrokeWidth = this.strokeWidth;
+            background.w.strokeWidth = backgroundStrokeWidth;
+            background.invalidateSelf();
+            ShapeDrawableState backgroundState = background.w;
             if (backgroundState.strokeColor != colorStateList) {
                 backgroundState.strokeColor = colorStateList;
-                shapeDrawable.onStateChange(shapeDrawable.getState());
+                background.onStateChange(background.getState());
             }
-            if (shapeDrawable2 != null) {
-                float f2 = this.strokeWidth;
+            if (surfaceStroke != null) {
+                float surfaceStrokeWidth = this.strokeWidth;
                 if (this.useMaterialThemeColors) {
-                    i = MaterialColors.getColor(this.button, R.attr.colorSurface);
+                    surfaceColor = MaterialColors.getColor(this.button, R.attr.colorSurface);
                 } else {
-                    i = 0;
+                    surfaceColor = 0;
                 }
-                shapeDrawable2.w.strokeWidth = f2;
-                shapeDrawable2.invalidateSelf();
-                ColorStateList valueOf = ColorStateList.valueOf(i);
-                ShapeDrawableState shapeDrawableState = shapeDrawable2.w;
-                if (shapeDrawableState.strokeColor != valueOf) {
-                    shapeDrawableState.strokeColor = valueOf;
-                    shapeDrawable2.onStateChange(shapeDrawable2.getState());
+                surfaceStroke.w.strokeWidth = surfaceStrokeWidth;
+                surfaceStroke.invalidateSelf();
+                ColorStateList surfaceStrokeColor = ColorStateList.valueOf(surfaceColor);
+                ShapeDrawableState surfaceState = surfaceStroke.w;
+                if (surfaceState.strokeColor != surfaceStrokeColor) {
+                    surfaceState.strokeColor = surfaceStrokeColor;
+                    surfaceStroke.onStateChange(surfaceStroke.getState());
                 }
             }
         }

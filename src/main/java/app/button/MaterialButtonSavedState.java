@@ -11,9 +11,6 @@ public final class MaterialButtonSavedState extends ViewState {
 
     public MaterialButtonSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
-        if (classLoader == null) {
-            MaterialButtonSavedState.class.getClassLoader();
-        }
         // The read order must match writeToParcel: the super state is read by the superclass
         // constructor first, then checked as an int where 1 means true.
         this.checked = parcel.readInt() == 1;
