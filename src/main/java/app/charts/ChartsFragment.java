@@ -674,7 +674,7 @@ public final class ChartsFragment extends Fragment {
                         id = R.id.totalTV;
                         TextView totalView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (totalView != null) {
-                            this.binding = new ChartsBinding((LinearLayout) view, avgView, tabLayout, viewPager, rainyDaysView, totalView, 1);
+                            this.binding = new ChartsBinding((LinearLayout) view, avgView, tabLayout, viewPager, rainyDaysView, totalView);
                             // binding and chartViewModel are assigned only here; every other
                             // method checks them for null and ends in throw, so calling those
                             // methods before this one fails.
@@ -719,17 +719,7 @@ public final class ChartsFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int variant = currentBinding.variant;
-                            Object root = currentBinding.root;
-                            LinearLayout rootLayout;
-                            switch (variant) {
-                                case 1:
-                                    rootLayout = (LinearLayout) root;
-                                    break;
-                                default:
-                                    rootLayout = (LinearLayout) root;
-                                    break;
-                            }
+                            LinearLayout rootLayout = currentBinding.root;
                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                             return rootLayout;
                         }

@@ -56,7 +56,7 @@ public final class DailyBarChartFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(eldalia.com.au.mivovel.R.id.dailyBar)));
         }
         // The cast fails unless fragment_daily's root is a LinearLayout.
-        this.binding = new BarChartBinding((LinearLayout) view, chart, 0);
+        this.binding = new BarChartBinding((LinearLayout) view, chart);
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

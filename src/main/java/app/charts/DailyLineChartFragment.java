@@ -56,7 +56,7 @@ public final class DailyLineChartFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(eldalia.com.au.mivovel.R.id.dailyLineChart)));
         }
         // The cast fails unless fragment_line_day's root is a LinearLayout.
-        this.binding = new LineChartBinding((LinearLayout) view, chart, 0);
+        this.binding = new LineChartBinding((LinearLayout) view, chart);
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

@@ -56,7 +56,7 @@ public final class MonthlyBarChartFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(eldalia.com.au.mivovel.R.id.monthlyBar)));
         }
         // The cast fails unless fragment_monthly's root is a LinearLayout.
-        this.binding = new BarChartBinding((LinearLayout) view, chart, 1);
+        this.binding = new BarChartBinding((LinearLayout) view, chart);
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

@@ -56,7 +56,7 @@ public final class YearlyBarChartFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(eldalia.com.au.mivovel.R.id.yearlyBarChart)));
         }
         // The cast fails unless fragment_yearly's root is a LinearLayout.
-        this.binding = new BarChartBinding((LinearLayout) view, chart, 2);
+        this.binding = new BarChartBinding((LinearLayout) view, chart);
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

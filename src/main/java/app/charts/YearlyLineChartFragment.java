@@ -56,7 +56,7 @@ public final class YearlyLineChartFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(eldalia.com.au.mivovel.R.id.yearlyLine)));
         }
         // The cast fails unless fragment_line_year's root is a LinearLayout.
-        this.binding = new LineChartBinding((LinearLayout) view, chart, 2);
+        this.binding = new LineChartBinding((LinearLayout) view, chart);
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

@@ -17,17 +17,15 @@ public final class ChartsBinding {
     public final ViewPager2 viewPager;
     public final TextView rainyDaysTV;
     public final TextView totalTV;
-    public final int variant;
 
     public ChartsBinding(LinearLayout root, TextView avgTV, TabLayout tabLayout, ViewPager2 viewPager,
-            TextView rainyDaysTV, TextView totalTV, int variant) {
+            TextView rainyDaysTV, TextView totalTV) {
         this.root = root;
         this.avgTV = avgTV;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.rainyDaysTV = rainyDaysTV;
         this.totalTV = totalTV;
-        this.variant = variant;
     }
 
     public LinearLayout getRoot() {

@@ -5,18 +5,15 @@ import android.widget.LinearLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
- * Binding of the three line chart pages; variant tells the layout: 0 fragment_line_day, 1
- * fragment_line_month, 2 fragment_line_year.
+ * Binding of the three line chart pages: fragment_line_day, fragment_line_month and fragment_line_year.
  */
 public final class LineChartBinding {
     public final LinearLayout root;
     public final LineChart chart;
-    public final int variant;
 
-    public LineChartBinding(LinearLayout root, LineChart chart, int variant) {
+    public LineChartBinding(LinearLayout root, LineChart chart) {
         this.root = root;
         this.chart = chart;
-        this.variant = variant;
     }
 
     public LinearLayout getRoot() {
