@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -28,7 +27,7 @@ public final class DailyLineChartFragment extends Fragment {
     public LineChartBinding binding;
 
     /**
-     * Reads chartViewModel, which only y assigns, so y must run first on this instance or the else
+     * Reads chartViewModel, which only onCreateView assigns, so it must run first on this instance or the else
      * branch throws.
      */
     @Override // androidx.fragment.app.Fragment
@@ -39,7 +38,7 @@ public final class DailyLineChartFragment extends Fragment {
         if (rainViewModel != null) {
             rainViewModel.dailyLineData.observe(getViewLifecycleOwner(), new FunctionObserver(new ChartRenderLambda(this, 2, activity), 4));
         } else {
-            // If G0 returns, throw null still ends the branch with a NullPointerException.
+            // If throwUninitializedPropertyAccessException returns, throw null still ends the branch with a NullPointerException.
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
         }
@@ -48,7 +47,7 @@ public final class DailyLineChartFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
+        this.chartViewModel = new ViewModelProvider(requireActivity()).get(RainViewModel.class);
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_line_day, container, false);
         LineChart chart = (LineChart) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.dailyLineChart);
         // A missing chart throws at once, with the id's resource name in the message.
