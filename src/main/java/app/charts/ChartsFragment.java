@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +44,6 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -58,7 +56,6 @@ public final class ChartsFragment extends Fragment {
     public final SeriesType chartType;
     public ChartsBinding binding;
     public RainViewModel chartViewModel;
-    public static final int DEFAULT_TAB_INDEX = 0;
 
     /**
      * chartType fixes line or bar output for every tab of this fragment.
@@ -83,32 +80,28 @@ public final class ChartsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int tabCount = ((TabLayout) currentBinding.tabLayout).getTabCount();
-        SeriesType type = this.chartType;
+        int tabCount = currentBinding.tabLayout.getTabCount();
         // The page count comes from the tabs declared in the layout, so pages and tabs stay in
         // step.
-        ChartPagerAdapter adapter = new ChartPagerAdapter(this, tabCount, type);
+        ChartPagerAdapter adapter = new ChartPagerAdapter(this, tabCount, this.chartType);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) currentBinding.viewPager).setAdapter(adapter);
+        currentBinding.viewPager.setAdapter(adapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout tabs = (TabLayout) currentBinding.tabLayout;
-        ViewPager2 pager = (ViewPager2) currentBinding.viewPager;
-        TabConfig config = new TabConfig(8);
-        new TabLayoutMediator(tabs, pager, config).attach();
+        new TabLayoutMediator(currentBinding.tabLayout, currentBinding.viewPager, new TabConfig(8)).attach();
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) currentBinding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(1, this));
+        currentBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(1, this));
     }
 
     // Tab 0 shows a month, tab 1 a year and tab 2 all years
@@ -119,7 +112,7 @@ public final class ChartsFragment extends Fragment {
             throw null;
         }
         // The period to draw follows the pager's current page, not the tab selection.
-        int currentItem = ((ViewPager2) currentBinding.viewPager).getCurrentItem();
+        int currentItem = currentBinding.viewPager.getCurrentItem();
         SeriesType type = this.chartType;
 
         // Pager positions other than 0 to 2 match no case and change nothing.
@@ -150,7 +143,6 @@ public final class ChartsFragment extends Fragment {
                 }
                 // The title is built after paging, so it shows the period just moved to.
                 MutableLiveData title = viewModel.periodTitle;
-                DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
                 Intrinsics.checkNotNull(selected);
                 title.setValue(DateFormats.formatMonthYear((LocalDate) selected));
@@ -244,7 +236,7 @@ public final class ChartsFragment extends Fragment {
                     // Because max starts at 0, a month without matching readings reports 0.
                     // Several readings on one day recompute the same day total, which leaves the
                     // maximum unchanged.
-                    for (Reading reading : (List<Reading>) AppHelper.getByMonth(maxDate)) {
+                    for (Reading reading : AppHelper.getByMonth(maxDate)) {
                         if (AppHelper.matchesGauge(maxGauge, reading)) {
                             float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
                             if (max < dayTotal) {
@@ -331,7 +323,6 @@ public final class ChartsFragment extends Fragment {
                     throw null;
                 }
                 MutableLiveData title = viewModel.periodTitle;
-                DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
                 Intrinsics.checkNotNull(selected);
                 String yearText = ((LocalDate) selected).format(DateTimeFormatter.ofPattern("yyyy"));
@@ -409,7 +400,7 @@ public final class ChartsFragment extends Fragment {
                     Gauge maxGauge = (Gauge) maxGaugeValue;
                     // Wettest single day of the year
                     float max = 0.0F;
-                    for (Reading reading : (List<Reading>) AppHelper.getByYear(maxDate)) {
+                    for (Reading reading : AppHelper.getByYear(maxDate)) {
                         if (AppHelper.matchesGauge(maxGauge, reading)) {
                             float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
                             if (max < dayTotal) {
@@ -451,7 +442,7 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.checkNotNull(yearGaugeValue);
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     ArrayList rainyDates = new ArrayList<>();
-                    for (Reading reading : (List<Reading>) AppHelper.getByYear(yearDate)) {
+                    for (Reading reading : AppHelper.getByYear(yearDate)) {
                         // Only distinct dates are collected, so the count is the number of days
                         // with at least one matching reading in the year.
                         if (!rainyDates.contains(reading.getDate()) && AppHelper.matchesGauge(yearGauge, reading)) {
@@ -487,7 +478,7 @@ public final class ChartsFragment extends Fragment {
                 // the first to the last.
                 if (years.isEmpty()) {
                     titleText = "Yearly";
-                } else if (((Collection) years).size() == 1) {
+                } else if (years.size() == 1) {
                     titleText = String.format("%d", Arrays.copyOf(new Object[]{CollectionsKt.first(years)}, 1));
                     Intrinsics.checkNotNullExpressionValue(titleText, "format(format, *args)");
                 } else {
@@ -530,9 +521,8 @@ public final class ChartsFragment extends Fragment {
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     List sortedYears = CollectionsKt.sorted(AppHelper.getYears(gauge));
-                    Collection yearCollection = (Collection) sortedYears;
                     // Start the line at zero one year before the first year
-                    if (!yearCollection.isEmpty()) {
+                    if (!sortedYears.isEmpty()) {
                         float startX = ((Number) CollectionsKt.first(sortedYears)).intValue() - 1;
                         points.add(new LinePoint(startX, 0.0F));
                     }
@@ -546,7 +536,7 @@ public final class ChartsFragment extends Fragment {
                     }
                     // This closes the line one year after the last year at the final running
                     // total, so for years Y1..Yn the x range runs from Y1 - 1 to Yn + 1.
-                    if (!yearCollection.isEmpty()) {
+                    if (!sortedYears.isEmpty()) {
                         if (sortedYears.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
@@ -561,7 +551,7 @@ public final class ChartsFragment extends Fragment {
                     Gauge totalGauge = (Gauge) totalGaugeValue;
                     float gaugeTotal = AppHelper.sumValues(totalGauge);
                     ArrayList rainyDates = new ArrayList<>();
-                    for (Reading reading : (ArrayList<Reading>) AppHelper.getUnarchived()) {
+                    for (Reading reading : AppHelper.getUnarchived()) {
                         if (AppHelper.matchesGauge(totalGauge, reading) && !rainyDates.contains(reading.getDate())) {
                             rainyDates.add(reading.getDate());
                         }
@@ -579,19 +569,9 @@ public final class ChartsFragment extends Fragment {
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     float yearlyAverage = AppHelper.orZero(AppHelper.sumValues(yearGauge)
                             / AppHelper.getYears(yearGauge).size());
-                    // These format strings hold no specifiers, so the labels come back unchanged.
-                    String dailyLabel = String.format("Daily Avg", Arrays.copyOf(new Object[0], 0));
-                    Intrinsics.checkNotNullExpressionValue(dailyLabel, "format(format, *args)");
-                    Float dailyValue = dailyAverage;
-                    SummaryRow dailyRow = new SummaryRow(dailyLabel, null, dailyValue, null);
-                    String monthlyLabel = String.format("Monthly Avg", Arrays.copyOf(new Object[0], 0));
-                    Intrinsics.checkNotNullExpressionValue(monthlyLabel, "format(format, *args)");
-                    Float monthlyValue = monthlyAverage;
-                    SummaryRow monthlyRow = new SummaryRow(monthlyLabel, null, monthlyValue, null);
-                    String yearlyLabel = String.format("Yearly Avg", Arrays.copyOf(new Object[0], 0));
-                    Intrinsics.checkNotNullExpressionValue(yearlyLabel, "format(format, *args)");
-                    Float yearlyValue = yearlyAverage;
-                    SummaryRow yearlyRow = new SummaryRow(yearlyLabel, null, yearlyValue, null);
+                    SummaryRow dailyRow = new SummaryRow("Daily Avg", null, dailyAverage, null);
+                    SummaryRow monthlyRow = new SummaryRow("Monthly Avg", null, monthlyAverage, null);
+                    SummaryRow yearlyRow = new SummaryRow("Yearly Avg", null, yearlyAverage, null);
                     // All three rows are posted only after every average has been computed.
                     lineModel.summaryThird.setValue(dailyRow);
                     lineModel.summaryFirst.setValue(monthlyRow);
@@ -678,7 +658,7 @@ public final class ChartsFragment extends Fragment {
                             // binding and chartViewModel are assigned only here; every other
                             // method checks them for null and ends in throw, so calling those
                             // methods before this one fails.
-                            this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(RainViewModel.class);
+                            this.chartViewModel = new ViewModelProvider(this.requireActivity()).get(RainViewModel.class);
                             FragmentActivity activity = this.requireActivity();
                             RainViewModel viewModel = this.chartViewModel;
                             if (viewModel == null) {
