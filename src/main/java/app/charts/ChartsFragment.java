@@ -151,15 +151,14 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                // The month and year tabs show both paging controls; 0 is the value of
-                // View.VISIBLE.
-                visibilityModel.previousVisibility.setValue(0);
+                // The month and year tabs show both paging controls.
+                visibilityModel.previousVisibility.setValue(View.VISIBLE);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.setValue(0);
+                visibilityModel.nextVisibility.setValue(View.VISIBLE);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
@@ -333,13 +332,13 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.previousVisibility.setValue(0);
+                visibilityModel.previousVisibility.setValue(View.VISIBLE);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.setValue(0);
+                visibilityModel.nextVisibility.setValue(View.VISIBLE);
 
                 int month = 12;
                 if (type == SeriesType.LINE) {
@@ -498,15 +497,15 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                // The all-years tab has no period to page through, so both controls get 4, the
-                // value of View.INVISIBLE.
-                visibilityModel.previousVisibility.setValue(4);
+                // The all-years tab has no period to page through, so both controls are made
+                // invisible.
+                visibilityModel.previousVisibility.setValue(View.INVISIBLE);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.setValue(4);
+                visibilityModel.nextVisibility.setValue(View.INVISIBLE);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
