@@ -125,7 +125,7 @@ public final class ChartsFragment extends Fragment {
                         throw null;
                     }
                     // Month paging goes through the view model here, while the year tab below
-                    // shifts selectedDate itself.
+                    // shifts selectedMonth itself.
                     viewModel.nextMonth();
                 } else if (direction == Direction.BACKWARD) {
                     RainViewModel viewModel = this.chartViewModel;
@@ -664,27 +664,28 @@ public final class ChartsFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
-                            // The third argument pairs each updater with its row: 0 with
-                            // monthlyAverageRow, 1 with dailyAverageRow, 2 with yearlyAverageRow.
-                            StatsTextUpdater monthlyUpdater = new StatsTextUpdater(this, activity, 0);
-                            FunctionObserver monthlyObserver = new FunctionObserver(monthlyUpdater, 2);
-                            viewModel.summaryFirst.observe(getViewLifecycleOwner(), monthlyObserver);
+                            // The third argument picks the view each row goes to: summaryFirst
+                            // to rainyDaysTV (0), summaryThird to totalTV (1), summarySecond to
+                            // avgTV (2).
+                            StatsTextUpdater rainyDaysUpdater = new StatsTextUpdater(this, activity, 0);
+                            FunctionObserver rainyDaysObserver = new FunctionObserver(rainyDaysUpdater, 2);
+                            viewModel.summaryFirst.observe(getViewLifecycleOwner(), rainyDaysObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
-                            StatsTextUpdater dailyUpdater = new StatsTextUpdater(this, activity, 1);
-                            FunctionObserver dailyObserver = new FunctionObserver(dailyUpdater, 2);
-                            viewModel.summaryThird.observe(getViewLifecycleOwner(), dailyObserver);
+                            StatsTextUpdater totalUpdater = new StatsTextUpdater(this, activity, 1);
+                            FunctionObserver totalObserver = new FunctionObserver(totalUpdater, 2);
+                            viewModel.summaryThird.observe(getViewLifecycleOwner(), totalObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
-                            StatsTextUpdater yearlyUpdater = new StatsTextUpdater(this, activity, 2);
-                            FunctionObserver yearlyObserver = new FunctionObserver(yearlyUpdater, 2);
-                            viewModel.summarySecond.observe(getViewLifecycleOwner(), yearlyObserver);
+                            StatsTextUpdater avgUpdater = new StatsTextUpdater(this, activity, 2);
+                            FunctionObserver avgObserver = new FunctionObserver(avgUpdater, 2);
+                            viewModel.summarySecond.observe(getViewLifecycleOwner(), avgObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
