@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -34,20 +33,20 @@ public final class RecordingListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(eldalia.com.au.mivovel.R.layout.fragment_list, container, false);
-        // i always holds the id currently being looked up, so the final throw names the first view
+        // missingViewId always holds the id currently being looked up, so the final throw names the first view
         // that is missing.
-        int i = eldalia.com.au.mivovel.R.id.newRecordingButtonList;
-        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.newRecordingButtonList);
-        if (floatingActionButton != null) {
-            i = eldalia.com.au.mivovel.R.id.rainFallListView;
+        int missingViewId = eldalia.com.au.mivovel.R.id.newRecordingButtonList;
+        FloatingActionButton newRecordingButton = (FloatingActionButton) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.newRecordingButtonList);
+        if (newRecordingButton != null) {
+            missingViewId = eldalia.com.au.mivovel.R.id.rainFallListView;
             ListView listView = (ListView) ViewBindings.findChildViewById(view, eldalia.com.au.mivovel.R.id.rainFallListView);
             if (listView != null) {
-                this.binding = new ListFragmentBinding((LinearLayout) view, floatingActionButton, listView);
+                this.binding = new ListFragmentBinding((LinearLayout) view, newRecordingButton, listView);
                 // Passes the activity as ViewModelStoreOwner, as the chart fragments do.
-                this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(RainViewModel.class);
-                ListFragmentBinding listFragmentBinding = this.binding;
-                if (listFragmentBinding != null) {
-                    LinearLayout root = listFragmentBinding.root;
+                this.chartViewModel = new ViewModelProvider(requireActivity()).get(RainViewModel.class);
+                ListFragmentBinding binding = this.binding;
+                if (binding != null) {
+                    LinearLayout root = binding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -55,7 +54,7 @@ public final class RecordingListFragment extends Fragment {
                 throw null;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingViewId)));
     }
 
     /**
@@ -65,32 +64,32 @@ public final class RecordingListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ListFragmentBinding listFragmentBinding = this.binding;
-        if (listFragmentBinding == null) {
+        ListFragmentBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listFragmentBinding.newRecordingButtonList.setOnClickListener(new ClickDispatcher(2, this));
-        ListFragmentBinding listFragmentBinding2 = this.binding;
-        if (listFragmentBinding2 == null) {
+        binding.newRecordingButtonList.setOnClickListener(new ClickDispatcher(2, this));
+        binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listFragmentBinding2.rainFallListView.setOnItemClickListener(new ListItemClickListener(2, this));
+        binding.rainFallListView.setOnItemClickListener(new ListItemClickListener(2, this));
         // When getActivity() returns null, no observer is registered, so nothing here gives the list an
         // adapter.
         if (getActivity() != null) {
-            RainViewModel rainViewModel = this.chartViewModel;
-            if (rainViewModel == null) {
+            RainViewModel viewModel = this.chartViewModel;
+            if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
             }
             // Observer type 0 expects the List from monthReadings and type 1 the Gauge from
             // selectedGauge; swapping them throws ClassCastException.
-            rainViewModel.monthReadings.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 0), 7));
-            RainViewModel rainViewModel2 = this.chartViewModel;
-            if (rainViewModel2 != null) {
-                rainViewModel2.selectedGauge.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 1), 7));
+            viewModel.monthReadings.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 0), 7));
+            viewModel = this.chartViewModel;
+            if (viewModel != null) {
+                viewModel.selectedGauge.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 1), 7));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
