@@ -25,13 +25,13 @@ public final class ListFragmentObserver extends Lambda implements Function1 {
     public final RecordingListFragment owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (type) {
             case 0: {
                 // The cast must match the stream. RecordingListFragment pairs 0 with monthReadings and
                 // 1 with selectedGauge, and a mismatch throws ClassCastException.
-                List list = (List) obj;
+                List list = (List) value;
                 ListFragmentBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -47,7 +47,7 @@ public final class ListFragmentObserver extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                Gauge gauge = (Gauge) obj;
+                Gauge gauge = (Gauge) value;
                 ListFragmentBinding binding = owner.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,47 +14,47 @@ import kotlin.jvm.internal.Intrinsics;
 import util.AppHelpers;
 
 /**
- * The type of target depends on kind: a ChartsFragment for 0, a Collection2 for 1, and a
- * Function1Like producing throwables otherwise.
+ * The type of target depends on kind: a ChartsFragment for 0, a Collection for 1, and a
+ * Function1 that copies a Throwable otherwise.
  */
 public final class StatsHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public StatsHandler(int kind, Object obj) {
+    public StatsHandler(int kind, Object target) {
         super(1);
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
-    @Override // function.Function1Like
-    public final Object invoke(Object obj) {
+    @Override
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 // All three views get the same gauge.color. The binding is re-read before each
                 // view, so a missing binding throws after any views already coloured.
-                Gauge gauge = (Gauge) obj;
-                ChartsBinding chartsBinding = ((ChartsFragment) this.target).binding;
-                if (chartsBinding == null) {
+                Gauge gauge = (Gauge) value;
+                ChartsBinding rainyDaysBinding = ((ChartsFragment) this.target).binding;
+                if (rainyDaysBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = (TextView) chartsBinding.rainyDaysTV;
-                Intrinsics.checkNotNullExpressionValue(textView, "rainyDaysTV");
-                AppHelpers.applyGaugeColor(textView, gauge.color);
-                ChartsBinding chartsBinding2 = ((ChartsFragment) this.target).binding;
-                if (chartsBinding2 == null) {
+                TextView rainyDaysView = rainyDaysBinding.rainyDaysTV;
+                Intrinsics.checkNotNullExpressionValue(rainyDaysView, "rainyDaysTV");
+                AppHelpers.applyGaugeColor(rainyDaysView, gauge.color);
+                ChartsBinding totalBinding = ((ChartsFragment) this.target).binding;
+                if (totalBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView2 = (TextView) chartsBinding2.totalTV;
-                Intrinsics.checkNotNullExpressionValue(textView2, "totalTV");
-                AppHelpers.applyGaugeColor(textView2, gauge.color);
-                ChartsBinding chartsBinding3 = ((ChartsFragment) this.target).binding;
-                if (chartsBinding3 != null) {
-                    TextView textView3 = (TextView) chartsBinding3.avgTV;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "avgTV");
-                    AppHelpers.applyGaugeColor(textView3, gauge.color);
+                TextView totalView = totalBinding.totalTV;
+                Intrinsics.checkNotNullExpressionValue(totalView, "totalTV");
+                AppHelpers.applyGaugeColor(totalView, gauge.color);
+                ChartsBinding avgBinding = ((ChartsFragment) this.target).binding;
+                if (avgBinding != null) {
+                    TextView avgView = avgBinding.avgTV;
+                    Intrinsics.checkNotNullExpressionValue(avgView, "avgTV");
+                    AppHelpers.applyGaugeColor(avgView, gauge.color);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,18 +62,18 @@ public final class StatsHandler extends Lambda implements Function1 {
             case 1:
                 // Identity comparison lets a collection that contains itself print a placeholder
                 // instead of formatting itself recursively.
-                return obj == ((Collection) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return value == ((Collection) this.target) ? "(this Collection)" : String.valueOf(value);
             default:
                 // Builds a copy of the throwable; keeps it only when its message matches the original.
-                Throwable th = (Throwable) obj;
-                Function1 function = (Function1) this.target;
+                Throwable original = (Throwable) value;
+                Function1 copier = (Function1) this.target;
                 Object result;
                 try {
-                    Throwable copy = (Throwable) function.invoke(th);
+                    Throwable copy = (Throwable) copier.invoke(original);
                     result = copy;
                     // The copy is kept if its message equals the original's message, or equals the
                     // original's toString().
-                    if (!Intrinsics.areEqual(th.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), th.toString())) {
+                    if (!Intrinsics.areEqual(original.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), original.toString())) {
                         result = null;
                     }
                 } catch (Throwable failure) {

@@ -19,27 +19,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StatsTextUpdater extends Lambda implements Function1 {
     public final int kind;
     public final ChartsFragment fragment;
-    public final FragmentActivity host;
+    public final FragmentActivity activity;
 
     public StatsTextUpdater(ChartsFragment chartsFragment, FragmentActivity activity, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = chartsFragment;
-        this.host = activity;
+        this.activity = activity;
     }
 
-    @Override // function.Function1Like
-    public final Object invoke(Object obj) {
+    @Override
+    public final Object invoke(Object value) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                bindText((SummaryRow) obj);
+                bindText((SummaryRow) value);
                 return unitValue;
             case 1:
-                bindText((SummaryRow) obj);
+                bindText((SummaryRow) value);
                 return unitValue;
             default:
-                bindText((SummaryRow) obj);
+                bindText((SummaryRow) value);
                 return unitValue;
         }
     }
@@ -47,45 +47,45 @@ public final class StatsTextUpdater extends Lambda implements Function1 {
     public final void bindText(final SummaryRow summaryRow) {
         // kind is fixed at construction, so one instance always writes the same TextView.
         int kind = this.kind;
-        final FragmentActivity activity = this.host;
+        final FragmentActivity activity = this.activity;
         final ChartsFragment chartsFragment = this.fragment;
         switch (kind) {
             case 0:
-                ChartsBinding chartsBinding = chartsFragment.binding;
+                ChartsBinding rainyDaysBinding = chartsFragment.binding;
                 // The binding is read at call time. A null binding is reported as the
                 // uninitialized property "binding" before any view is touched.
-                if (chartsBinding == null) {
+                if (rainyDaysBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = (TextView) chartsBinding.rainyDaysTV;
+                TextView rainyDaysView = rainyDaysBinding.rainyDaysTV;
                 // The row is rendered with the application context rather than the activity
                 // itself.
-                Context applicationContext = activity.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                textView.setText(summaryRow.toSpannable(applicationContext));
+                Context rainyDaysContext = activity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(rainyDaysContext, "getApplicationContext(...)");
+                rainyDaysView.setText(summaryRow.toSpannable(rainyDaysContext));
                 return;
             case 1:
-                ChartsBinding chartsBinding2 = chartsFragment.binding;
-                if (chartsBinding2 == null) {
+                ChartsBinding totalBinding = chartsFragment.binding;
+                if (totalBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView2 = (TextView) chartsBinding2.totalTV;
-                Context applicationContext2 = activity.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                textView2.setText(summaryRow.toSpannable(applicationContext2));
+                TextView totalView = totalBinding.totalTV;
+                Context totalContext = activity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(totalContext, "getApplicationContext(...)");
+                totalView.setText(summaryRow.toSpannable(totalContext));
                 return;
             default:
-                ChartsBinding chartsBinding3 = chartsFragment.binding;
-                if (chartsBinding3 == null) {
+                ChartsBinding avgBinding = chartsFragment.binding;
+                if (avgBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView3 = (TextView) chartsBinding3.avgTV;
-                Context applicationContext3 = activity.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
-                textView3.setText(summaryRow.toSpannable(applicationContext3));
+                TextView avgView = avgBinding.avgTV;
+                Context avgContext = activity.getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(avgContext, "getApplicationContext(...)");
+                avgView.setText(summaryRow.toSpannable(avgContext));
                 return;
         }
     }
