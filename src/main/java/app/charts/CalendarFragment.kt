@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.mivovel.handlers.ClickDispatcher
@@ -48,8 +47,6 @@ class CalendarFragment : Fragment() {
         val settings = application as Settings
 
         val firstDayOfWeek = settings.firstDayOfWeek
-        // a Settings instance is constructed before the option comparison
-        Settings()
         if (firstDayOfWeek == "sunday") {
             binding.week1.text = getString(R.string.sun)
             binding.week2.text = getString(R.string.mon)
@@ -115,8 +112,8 @@ class CalendarFragment : Fragment() {
         // missingViewId always holds the ID being looked up, so the exception names the first
         // required view that is absent.
         var missingViewId = R.id.calendarRecyclerView
-        val rvCalendar = ViewBindings.findChildViewById(view, R.id.calendarRecyclerView) as RecyclerView?
-        if (rvCalendar != null) {
+        val calendarRecyclerView = ViewBindings.findChildViewById(view, R.id.calendarRecyclerView) as RecyclerView?
+        if (calendarRecyclerView != null) {
             missingViewId = R.id.newRecordingButton
             val newRecordingButton = ViewBindings.findChildViewById(view, R.id.newRecordingButton) as ExtendedFloatingActionButton?
             if (newRecordingButton != null) {
@@ -143,7 +140,7 @@ class CalendarFragment : Fragment() {
                                         if (week7 != null) {
                                             binding = CalendarBinding(
                                                 view as LinearLayout,
-                                                rvCalendar,
+                                                calendarRecyclerView,
                                                 newRecordingButton,
                                                 week1,
                                                 week2,
@@ -157,7 +154,7 @@ class CalendarFragment : Fragment() {
                                             // leaves binding and chartViewModel unset, and reading
                                             // either then throws
                                             // UninitializedPropertyAccessException.
-                                            chartViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(RainViewModel::class.java) as RainViewModel
+                                            chartViewModel = ViewModelProvider(requireActivity()).get(RainViewModel::class.java)
                                             return binding.root
                                         }
                                     }
@@ -170,7 +167,7 @@ class CalendarFragment : Fragment() {
         }
         // The resource name is used only for the message. Any missing view always ends in
         // NullPointerException.
-        val missingId: String = view.resources.getResourceName(missingViewId)
-        throw NullPointerException("Missing required view with ID: $missingId")
+        val missingName: String = view.resources.getResourceName(missingViewId)
+        throw NullPointerException("Missing required view with ID: $missingName")
     }
 }
