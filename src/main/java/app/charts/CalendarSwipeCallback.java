@@ -1,12 +1,13 @@
 package app.charts;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class CalendarSwipeCallback extends MonthSwipeCallback {
-    public final CalendarFragment parent;
+    public final CalendarFragment calendar;
 
     public CalendarSwipeCallback(CalendarFragment calendarFragment) {
-        this.parent = calendarFragment;
-        // position begins at -1 rather than the int default of 0.
-        this.position = -1;
+        this.calendar = calendarFragment;
+        // position begins at NO_POSITION rather than the int default of 0.
+        this.position = RecyclerView.NO_POSITION;
     }
 }

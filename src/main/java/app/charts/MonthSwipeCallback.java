@@ -24,9 +24,9 @@ public abstract class MonthSwipeCallback extends ItemTouchHelper.SimpleCallback 
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         position = viewHolder.getAdapterPosition();
         if (direction == ItemTouchHelper.LEFT) {
-            ((CalendarSwipeCallback) this).parent.showNextMonth();
+            ((CalendarSwipeCallback) this).calendar.showNextMonth();
         } else {
-            ((CalendarSwipeCallback) this).parent.showPreviousMonth();
+            ((CalendarSwipeCallback) this).calendar.showPreviousMonth();
         }
     }
 }
