@@ -15,27 +15,27 @@ import eldalia.com.au.mivovel.R
 import util.applyGaugeColor
 
 /**
- * whiteTextWhenHidden only affects the closed spinner view.
+ * whiteTextWhenClosed only affects the closed spinner view.
  */
-class GaugeSpinnerAdapter(context: Context, list: ArrayList<Gauge>, private val whiteTextWhenHidden:Boolean) : ArrayAdapter<Gauge>(context, 0, list) {
+class GaugeSpinnerAdapter(context: Context, list: ArrayList<Gauge>, private val whiteTextWhenClosed:Boolean) : ArrayAdapter<Gauge>(context, 0, list) {
 
     private val inflater = LayoutInflater.from(context)
     /**
      * Visibility is only ever set to GONE here, never back to VISIBLE.
      */
-    private val bindGaugeView = fun(position: Int, view: View, hideAll: Boolean) {
+    private val bindGaugeView = fun(position: Int, view: View, isClosedView: Boolean) {
 
-        val currentGauge = getItem(position) as Gauge
-        val nameTextView = view.findViewById<View>(R.id.nameTextView) as TextView
-        val icon2ImageView = view.findViewById<View>(R.id.imageIcon) as ImageView
-        val colorBlob2TextView = view.findViewById<View>(R.id.colorBlobTV) as TextView
-        nameTextView.text = currentGauge.name
-        colorBlob2TextView.applyGaugeColor(currentGauge.color)
-        if(hideAll) {
-            icon2ImageView.visibility = View.GONE
-            colorBlob2TextView.visibility = View.GONE
+        val gauge = getItem(position) as Gauge
+        val nameTextView = view.findViewById<TextView>(R.id.nameTextView)
+        val iconView = view.findViewById<ImageView>(R.id.imageIcon)
+        val colorBlobView = view.findViewById<TextView>(R.id.colorBlobTV)
+        nameTextView.text = gauge.name
+        colorBlobView.applyGaugeColor(gauge.color)
+        if(isClosedView) {
+            iconView.visibility = View.GONE
+            colorBlobView.visibility = View.GONE
         }
-        if (whiteTextWhenHidden && hideAll) nameTextView.setTextColor( Color.WHITE)
+        if (whiteTextWhenClosed && isClosedView) nameTextView.setTextColor( Color.WHITE)
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -50,10 +50,10 @@ class GaugeSpinnerAdapter(context: Context, list: ArrayList<Gauge>, private val 
 
         // Inflating a new view each time means the GONE state set below never reaches a reused
         // view.
-        val view1: View = inflater.inflate(R.layout.gauge_spinner_item, null, true)
-        bindGaugeView(position, view1, true)
+        val view: View = inflater.inflate(R.layout.gauge_spinner_item, null, true)
+        bindGaugeView(position, view, true)
 
-        return view1
+        return view
     }
 
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.rain.Gauge
@@ -26,31 +25,31 @@ import kotlin.math.roundToInt
 import util.applyGaugeColor
 
 /**
- * viewType picks the row kind: 0 colour names (String), 1 Gauge, 2 and 3 Reading, anything else
+ * rowKind picks the row kind: 0 colour names (String), 1 Gauge, 2 and 3 Reading, anything else
  * ReportLine. Items must match that kind, or the casts below throw.
  */
-class MultiCellAdapter(context: Context, list: MutableList<Any>, private val viewType:Int) : ArrayAdapter<Any>(context, 0, list) {
+class MultiCellAdapter(context: Context, list: MutableList<Any>, private val rowKind:Int) : ArrayAdapter<Any>(context, 0, list) {
 
     // Holds the LayoutInflater for colour rows (type 0), otherwise the current cell binding.
     private var viewBinding: Any? = null
     init {
         // Only colour rows keep the inflater here. Every other type overwrites viewBinding on each
         // getView call.
-        if (viewType == 0) viewBinding = LayoutInflater.from(context)
+        if (rowKind == 0) viewBinding = LayoutInflater.from(context)
     }
     /**
      * The item must be a non-null String, or the !! throws. The layout must contain colorBlob.
      */
     private val bindColorView = fun(view: View, position: Int) {
-        val str = getItem(position) as String?
+        val colorName = getItem(position) as String?
         val nameView = view.findViewById<TextView>(R.id.colorNameTextView)
         val colorBlob: View? = view.findViewById(R.id.colorBlob)
-        nameView.text = str
-        colorBlob!!.applyGaugeColor(str!!)
+        nameView.text = colorName
+        colorBlob!!.applyGaugeColor(colorName!!)
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
-        return when(viewType) {
+        return when(rowKind) {
             0 -> {
                 (viewBinding as LayoutInflater).inflate(R.layout.color_spinner_bg, null, true).also {
                     bindColorView(it, position)
@@ -63,18 +62,17 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
                 val settings = context as Settings
                 // For a total of 12.36, "two" gives "12.36", "zero" gives "12" and any other mode
                 // gives "12.4". format uses the default locale, so the separator may be a comma.
-                val num = gauge?.let {
+                val total = gauge?.let {
                     when (settings.decimalPlaces) {
                         "two" -> "%.2f".format(it.totalRainfall())
                         "zero" -> gauge.totalRainfall().roundToInt().toString()
                         else -> "%.1f".format(gauge.totalRainfall())
                     }
                 }
-                val text = "$num ${settings.unitSuffix}"
+                val text = "$total ${settings.unitSuffix}"
                 (viewBinding as GaugeCellBinding).listGaugeName.text = gauge!!.name
                 (viewBinding as GaugeCellBinding).listGaugeRainfall.text = text
                 (viewBinding as GaugeCellBinding).listGaugeRainfall.applyGaugeColor(gauge.color)
-                (viewBinding as GaugeCellBinding).gaugeIcon.background
                 (viewBinding as GaugeCellBinding).root
             }
             2 -> {
@@ -133,7 +131,7 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
                 }
 
 
-                (viewBinding as ResultsCellBinding).root as LinearLayout
+                (viewBinding as ResultsCellBinding).root
             }
         }
     }
@@ -142,7 +140,7 @@ class MultiCellAdapter(context: Context, list: MutableList<Any>, private val vie
      * Only colour rows have their own drop-down row, and it reuses convertView.
      */
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        return when(viewType) {
+        return when(rowKind) {
             0 -> {
                 (convertView ?: (viewBinding as LayoutInflater).inflate(R.layout.color_spinner_item, parent, false))
                     .also { bindColorView(it, position) }
