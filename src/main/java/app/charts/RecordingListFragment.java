@@ -44,9 +44,9 @@ public final class RecordingListFragment extends Fragment {
                 this.binding = new ListFragmentBinding((LinearLayout) view, newRecordingButton, listView);
                 // Passes the activity as ViewModelStoreOwner, as the chart fragments do.
                 this.chartViewModel = new ViewModelProvider(requireActivity()).get(RainViewModel.class);
-                ListFragmentBinding binding = this.binding;
-                if (binding != null) {
-                    LinearLayout root = binding.root;
+                ListFragmentBinding listFragmentBinding = this.binding;
+                if (listFragmentBinding != null) {
+                    LinearLayout root = listFragmentBinding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -64,32 +64,32 @@ public final class RecordingListFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ListFragmentBinding binding = this.binding;
-        if (binding == null) {
+        ListFragmentBinding listFragmentBinding = this.binding;
+        if (listFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.newRecordingButtonList.setOnClickListener(new ClickDispatcher(2, this));
-        binding = this.binding;
-        if (binding == null) {
+        listFragmentBinding.newRecordingButtonList.setOnClickListener(new ClickDispatcher(2, this));
+        listFragmentBinding = this.binding;
+        if (listFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.rainFallListView.setOnItemClickListener(new ListItemClickListener(2, this));
+        listFragmentBinding.rainFallListView.setOnItemClickListener(new ListItemClickListener(2, this));
         // When getActivity() returns null, no observer is registered, so nothing here gives the list an
         // adapter.
         if (getActivity() != null) {
-            RainViewModel viewModel = this.chartViewModel;
-            if (viewModel == null) {
+            RainViewModel rainViewModel = this.chartViewModel;
+            if (rainViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
             }
             // Observer type 0 expects the List from monthReadings and type 1 the Gauge from
             // selectedGauge; swapping them throws ClassCastException.
-            viewModel.monthReadings.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 0), 7));
-            viewModel = this.chartViewModel;
-            if (viewModel != null) {
-                viewModel.selectedGauge.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 1), 7));
+            rainViewModel.monthReadings.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 0), 7));
+            rainViewModel = this.chartViewModel;
+            if (rainViewModel != null) {
+                rainViewModel.selectedGauge.observe(getViewLifecycleOwner(), new FunctionObserver(new ListFragmentObserver(this, 1), 7));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                 throw null;
