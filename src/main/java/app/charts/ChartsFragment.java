@@ -664,9 +664,8 @@ public final class ChartsFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
-                            // The third argument picks the view each row goes to: summaryFirst
-                            // to rainyDaysTV (0), summaryThird to totalTV (1), summarySecond to
-                            // avgTV (2).
+                            // The third argument pairs each updater with its view: 0 with
+                            // rainyDaysTV, 1 with totalTV, 2 with avgTV.
                             StatsTextUpdater rainyDaysUpdater = new StatsTextUpdater(this, activity, 0);
                             FunctionObserver rainyDaysObserver = new FunctionObserver(rainyDaysUpdater, 2);
                             viewModel.summaryFirst.observe(getViewLifecycleOwner(), rainyDaysObserver);

@@ -27,7 +27,7 @@ public final class StatsHandler extends Lambda implements Function1 {
         this.target = target;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:

@@ -28,7 +28,7 @@ public final class StatsTextUpdater extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
