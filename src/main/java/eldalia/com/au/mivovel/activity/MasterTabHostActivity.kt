@@ -45,27 +45,27 @@ class MasterTabHostActivity : AppCompatActivity() {
                 "SELECT * FROM readings",
                 null
             ).use({ cursor ->
-                if (kotlin.run { cursor.count }!=0) {
+                if (cursor.count != 0) {
                     while (cursor.moveToNext()) {
                         // Columns are read by position from SELECT *, skipping column 0, so
                         // reordering the readings table's columns would shift every field.
-                        val oldId: Int = cursor.getInt(1)
-                        val oldReading: Double = cursor.getDouble(2)
-                        val oldDay: Int = cursor.getInt(3)
-                        val oldMonth: Int = cursor.getInt(4)
-                        val oldYear: Int = cursor.getInt(5)
-                        val oldHour: Int = cursor.getInt(6)
-                        val oldMinute: Int = cursor.getInt(7)
-                        val oldNotes: String? = cursor.getString(8)
-                        val oldDeleted: Int = cursor.getInt(9)
-                        val oldGaugeId: Int = cursor.getInt(10)
+                        val id: Int = cursor.getInt(1)
+                        val rainfall: Double = cursor.getDouble(2)
+                        val day: Int = cursor.getInt(3)
+                        val month: Int = cursor.getInt(4)
+                        val year: Int = cursor.getInt(5)
+                        val hour: Int = cursor.getInt(6)
+                        val minute: Int = cursor.getInt(7)
+                        val notes: String? = cursor.getString(8)
+                        val deletedFlag: Int = cursor.getInt(9)
+                        val gaugeId: Int = cursor.getInt(10)
                         // Only the value 1 marks a row as deleted; 0 or any other value keeps it
                         // live.
-                        val isDeleted: Boolean = oldDeleted == 1
+                        val isDeleted: Boolean = deletedFlag == 1
                         Readings.readings.add(
                             Reading(
-                                oldReading, oldDay, oldMonth, oldYear, oldHour, oldMinute,
-                                oldNotes!!, oldGaugeId, oldId, isDeleted
+                                rainfall, day, month, year, hour, minute,
+                                notes!!, gaugeId, id, isDeleted
                             )
                         )
                     }
@@ -75,15 +75,15 @@ class MasterTabHostActivity : AppCompatActivity() {
                 "SELECT * FROM gauges",
                 null
             ).use({ cursor ->
-                if ((kotlin.run { cursor.count }!=0)) {
+                if (cursor.count != 0) {
                     while (cursor.moveToNext()) {
                         val gaugeId: Int = cursor.getInt(1)
                         val gaugeName: String? = cursor.getString(2)
                         val gaugeNotes: String? = cursor.getString(3)
                         val gaugeMax: Int = cursor.getInt(4)
                         val gaugeColor: String? = cursor.getString(5)
-                        val oldDeleted: Int = cursor.getInt(6)
-                        val isDeleted: Boolean = oldDeleted == 1
+                        val deletedFlag: Int = cursor.getInt(6)
+                        val isDeleted: Boolean = deletedFlag == 1
                         Gauges.gauges.add(
                             Gauge(
                                 gaugeName!!, gaugeNotes!!, gaugeMax, gaugeColor!!,
@@ -93,7 +93,6 @@ class MasterTabHostActivity : AppCompatActivity() {
                     }
                 }
             })
-            Settings()
             val sharedPref = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
             // The defaults apply only when a key has never been stored.
             val unit = sharedPref.getString("metric", "millimetres")
@@ -111,9 +110,8 @@ class MasterTabHostActivity : AppCompatActivity() {
         // The pager gets its page count from the tabs in the layout, so pages and tabs stay one to
         // one.
         val tabCount: Int = binding.tabMasterLayout.getTabCount()
-        val masterTabPagerAdapter: MasterTabPagerAdapter = MasterTabPagerAdapter(this, tabCount)
-        binding.masterViewPager.setAdapter(masterTabPagerAdapter)
-        // The pages register their observers with the activity, so all of them stay attached.
+        binding.masterViewPager.setAdapter(MasterTabPagerAdapter(this, tabCount))
+        // Keeps all pages alive, so each one stays findable by its "f"+position tag.
         binding.masterViewPager.offscreenPageLimit = tabCount
         // With swiping off, pages change only through the tabs or setCurrentItem.
         binding.masterViewPager.setUserInputEnabled(false)
@@ -164,8 +162,8 @@ class MasterTabHostActivity : AppCompatActivity() {
         binding.adView.loadAd(AdRequest.Builder().build())
         // Reserving the banner's height before the ad loads keeps the layout from jumping. The
         // standard banner is 50dp, so a 3x density screen reserves 150 pixels.
-        val adaptiveHeight = AdSize.BANNER.getHeightInPixels(this)
-        binding.listAdConstraint.setMinHeight(adaptiveHeight)
+        val bannerHeight = AdSize.BANNER.getHeightInPixels(this)
+        binding.listAdConstraint.setMinHeight(bannerHeight)
     }
 
     override fun onDestroy() {
@@ -181,16 +179,16 @@ class MasterTabHostActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val liveSource = chartViewModel.selectedGauge
-        val masterMediator = chartViewModel.monthReadings
+        val selectedGauge = chartViewModel.selectedGauge
+        val monthReadings = chartViewModel.monthReadings
         // Removing the source before adding it keeps repeated onResume calls from registering the
         // same live source twice on the mediator.
-        masterMediator.removeSource(liveSource)
+        monthReadings.removeSource(selectedGauge)
         val monthReadingsUpdater: MonthReadingsUpdater = MonthReadingsUpdater(chartViewModel, 1)
-        masterMediator.addSource(liveSource, FunctionObserver(monthReadingsUpdater, 10))
+        monthReadings.addSource(selectedGauge, FunctionObserver(monthReadingsUpdater, 10))
         // Gauges may have been added or deleted meanwhile: the spinner lists allGauges anew.
         binding.homeSpinner.setAdapter(GaugeSpinnerAdapter(applicationContext, GaugeRepository.allGauges, true))
-        MasterTabBinder(this, 4).invoke(liveSource.value)
+        MasterTabBinder(this, 4).invoke(selectedGauge.value)
     }
 
     /**
