@@ -1,5 +1,6 @@
 package eldalia.com.au.mivovel.activity
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -13,18 +14,6 @@ import eldalia.com.au.mivovel.databinding.SettingsBinding
 class SettingsActivity : AppCompatActivity() {
     lateinit var binding: SettingsBinding
     lateinit var settings: Settings
-
-    init {
-        // A Settings instance is created on construction but not kept
-        Settings()
-    }
-
-    companion object {
-        /**
-         * Same value as Context.MODE_PRIVATE, so the preferences file is private to this app.
-         */
-        const val PRIVATE_MODE = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,26 +43,26 @@ class SettingsActivity : AppCompatActivity() {
         // The application object must be a Settings instance; otherwise this cast throws
         // ClassCastException.
         settings = application as Settings
-        //radioTextUnit
+        //unit
         if (settings.unit == "inches") {
             binding.inRadioButton.isChecked = true
         } else {
             binding.mmRadioButton.isChecked = true
         }
-        //radioTextWeek
+        //firstDayOfWeek
         if (settings.firstDayOfWeek == "sunday") {
             binding.sundayRadioButton.isChecked = true
         } else {
             binding.mondayRadioButton.isChecked = true
         }
-        //radioTextMode
+        //inputMode
         if (settings.inputMode == "inputText") {
             binding.textRadioButton.isChecked = true
         }
         else{
             binding.wheelRadioButton.isChecked = true
         }
-        //radioTextPlaces
+        //decimalPlaces
         when (settings.decimalPlaces) {
             "zero" -> {
                 binding.zeroRadioButton.isChecked = true
@@ -108,7 +97,7 @@ class SettingsActivity : AppCompatActivity() {
      * key.
      */
     fun savePreference(key: String, value: String) {
-        val sharedPref = getSharedPreferences("userPreferences", PRIVATE_MODE)
+        val sharedPref = getSharedPreferences("userPreferences", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.putString(key, value)
         // apply() returns before the write reaches disk and reports no failure.
