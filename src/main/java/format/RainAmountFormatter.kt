@@ -17,19 +17,16 @@ class RainAmountFormatter(val context: Context) : FloatLabelFormatter() {
         val settings: Settings = context as Settings
         val units = settings.unitSuffix
         val pattern: String
-        // Whole amounts never show decimals, whatever the picker mode.
+        // Whole amounts never show decimals, whatever the decimalPlaces setting.
         if (value % 1 == 0.toFloat()) {
             pattern = "0 $units"
         } else {
             val decimals = settings.decimalPlaces
-            // a Settings instance is constructed before each option comparison
-            Settings()
             pattern = when (decimals) {
                 "zero" -> {
                     "0 $units"
                 }
                 else -> {
-                    Settings()
                     if (decimals == "two") {
                         "0.00 $units"
                     } else {
@@ -40,8 +37,8 @@ class RainAmountFormatter(val context: Context) : FloatLabelFormatter() {
         }
 
         // DecimalFormat rounds half-even by default, so 1.25 with "0.0" gives "1.2".
-        val target: DecimalFormat = DecimalFormat(pattern)
-        return target.format(value)
+        val formatter: DecimalFormat = DecimalFormat(pattern)
+        return formatter.format(value)
 
     }
 

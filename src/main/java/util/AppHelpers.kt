@@ -27,7 +27,7 @@ fun View.applyGaugeColor(color: String) {
     }
 }
 
-/** A whole amount without its decimals. */
+/** Rounds to the nearest whole number. */
 fun roundToWhole(value: Double): Int = value.roundToInt()
 
 fun Activity.hideKeyboard() {

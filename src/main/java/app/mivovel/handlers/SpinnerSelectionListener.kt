@@ -22,13 +22,13 @@ import util.applyGaugeColor
  */
 class SpinnerSelectionListener(private val kind: Int, private val target: Any) : AdapterView.OnItemSelectedListener {
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, rowID: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
             0 -> {
                 val popup = target as ListPopup
                 if (position != AdapterView.INVALID_POSITION) {
-                    popup.dropDownList?.let { state ->
-                        state.setListSelectionHidden(false)
+                    popup.dropDownList?.let { list ->
+                        list.setListSelectionHidden(false)
                     }
                 }
             }
@@ -45,11 +45,11 @@ class SpinnerSelectionListener(private val kind: Int, private val target: Any) :
                 // Ten colors; the spinner needs exactly these entries in this order, or a later
                 // position is out of range.
                 val colors = arrayOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E")
-                activity.selectedColor = colors[position.toInt()]
+                activity.selectedColor = colors[position]
             }
             3 -> {
                 val activity = target as MasterTabHostActivity
-                val gauge = GaugeRepository.allGauges[position.toInt()]
+                val gauge = GaugeRepository.allGauges[position]
                 activity.chartViewModel.selectedGauge.value = gauge
                 if (activity.isChartPageShown) {
                     // The pager's fragments are tagged "f" followed by their position
@@ -66,7 +66,7 @@ class SpinnerSelectionListener(private val kind: Int, private val target: Any) :
                         gauges.add(gauge)
                 }
 
-                activity.selectedGauge = gauges[position.toInt()]
+                activity.selectedGauge = gauges[position]
                 // The picker's upper bound follows the chosen gauge's max.
                 activity.binding.numberPicker.maxValue = activity.selectedGauge.max
                 activity.setColor(activity.selectedGauge.color)
