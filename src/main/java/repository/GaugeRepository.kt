@@ -10,7 +10,7 @@ class GaugeRepository {
         val allGauges: ArrayList<Gauge>
             get() {
                 val list = arrayListOf(Gauge("All Gauges", "All Gauges", 999, "00BFFF", false, -1))
-                for (gauge in Gauges.gauges as ArrayList<Gauge>) {
+                for (gauge in Gauges.gauges) {
                     if (gauge.deleted == false) list.add(gauge)
                 }
                 return list
