@@ -614,7 +614,7 @@ public final class ChartsFragment extends Fragment {
                             activeReadings.add(item);
                         }
                     }
-                    // A date counts once however many readings it has; a gauge whose isAll() is
+                    // A date counts once however many readings it has; a gauge whose isAllGauges() is
                     // true matches every reading.
                     for (Reading reading : (ArrayList<Reading>) activeReadings) {
                         if (!rainyDates.contains(reading.getDate())
