@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -45,7 +44,6 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -58,7 +56,6 @@ public final class ChartsFragment extends Fragment {
     public final SeriesType chartType;
     public ChartsBinding binding;
     public RainViewModel chartViewModel;
-    public static final int DEFAULT_TAB_INDEX = 0;
 
     /**
      * chartType fixes line or bar output for every tab of this fragment.
@@ -83,32 +80,28 @@ public final class ChartsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int tabCount = ((TabLayout) currentBinding.tabLayout).getTabCount();
-        SeriesType type = this.chartType;
+        int tabCount = currentBinding.tabLayout.getTabCount();
         // The page count comes from the tabs declared in the layout, so pages and tabs stay in
         // step.
-        ChartPagerAdapter adapter = new ChartPagerAdapter(this, tabCount, type);
+        ChartPagerAdapter adapter = new ChartPagerAdapter(this, tabCount, this.chartType);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ViewPager2) currentBinding.viewPager).setAdapter(adapter);
+        currentBinding.viewPager.setAdapter(adapter);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TabLayout tabs = (TabLayout) currentBinding.tabLayout;
-        ViewPager2 pager = (ViewPager2) currentBinding.viewPager;
-        TabConfig config = new TabConfig(8);
-        new TabLayoutMediator(tabs, pager, config).attach();
+        new TabLayoutMediator(currentBinding.tabLayout, currentBinding.viewPager, new TabConfig(8)).attach();
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TabLayout) currentBinding.tabLayout).addOnTabSelectedListener(new TabSelectionListener(1, this));
+        currentBinding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(1, this));
     }
 
     // Tab 0 shows a month, tab 1 a year and tab 2 all years
@@ -119,7 +112,7 @@ public final class ChartsFragment extends Fragment {
             throw null;
         }
         // The period to draw follows the pager's current page, not the tab selection.
-        int currentItem = ((ViewPager2) currentBinding.viewPager).getCurrentItem();
+        int currentItem = currentBinding.viewPager.getCurrentItem();
         SeriesType type = this.chartType;
 
         // Pager positions other than 0 to 2 match no case and change nothing.
@@ -132,7 +125,7 @@ public final class ChartsFragment extends Fragment {
                         throw null;
                     }
                     // Month paging goes through the view model here, while the year tab below
-                    // shifts selectedDate itself.
+                    // shifts selectedMonth itself.
                     viewModel.nextMonth();
                 } else if (direction == Direction.BACKWARD) {
                     RainViewModel viewModel = this.chartViewModel;
@@ -150,7 +143,6 @@ public final class ChartsFragment extends Fragment {
                 }
                 // The title is built after paging, so it shows the period just moved to.
                 MutableLiveData title = viewModel.periodTitle;
-                DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
                 Intrinsics.checkNotNull(selected);
                 title.setValue(DateFormats.formatMonthYear((LocalDate) selected));
@@ -159,15 +151,14 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                // The month and year tabs show both paging controls; 0 is the value of
-                // View.VISIBLE.
-                visibilityModel.previousVisibility.setValue(0);
+                // The month and year tabs show both paging controls.
+                visibilityModel.previousVisibility.setValue(View.VISIBLE);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.setValue(0);
+                visibilityModel.nextVisibility.setValue(View.VISIBLE);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
@@ -244,7 +235,7 @@ public final class ChartsFragment extends Fragment {
                     // Because max starts at 0, a month without matching readings reports 0.
                     // Several readings on one day recompute the same day total, which leaves the
                     // maximum unchanged.
-                    for (Reading reading : (List<Reading>) AppHelper.getByMonth(maxDate)) {
+                    for (Reading reading : AppHelper.getByMonth(maxDate)) {
                         if (AppHelper.matchesGauge(maxGauge, reading)) {
                             float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
                             if (max < dayTotal) {
@@ -331,7 +322,6 @@ public final class ChartsFragment extends Fragment {
                     throw null;
                 }
                 MutableLiveData title = viewModel.periodTitle;
-                DateTimeFormatter dateFormat = DateFormats.dateFormat;
                 Object selected = viewModel.selectedMonth.getValue();
                 Intrinsics.checkNotNull(selected);
                 String yearText = ((LocalDate) selected).format(DateTimeFormatter.ofPattern("yyyy"));
@@ -342,13 +332,13 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.previousVisibility.setValue(0);
+                visibilityModel.previousVisibility.setValue(View.VISIBLE);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.setValue(0);
+                visibilityModel.nextVisibility.setValue(View.VISIBLE);
 
                 int month = 12;
                 if (type == SeriesType.LINE) {
@@ -409,7 +399,7 @@ public final class ChartsFragment extends Fragment {
                     Gauge maxGauge = (Gauge) maxGaugeValue;
                     // Wettest single day of the year
                     float max = 0.0F;
-                    for (Reading reading : (List<Reading>) AppHelper.getByYear(maxDate)) {
+                    for (Reading reading : AppHelper.getByYear(maxDate)) {
                         if (AppHelper.matchesGauge(maxGauge, reading)) {
                             float dayTotal = AppHelper.sumForDate(reading.getDate(), maxGauge);
                             if (max < dayTotal) {
@@ -451,7 +441,7 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.checkNotNull(yearGaugeValue);
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     ArrayList rainyDates = new ArrayList<>();
-                    for (Reading reading : (List<Reading>) AppHelper.getByYear(yearDate)) {
+                    for (Reading reading : AppHelper.getByYear(yearDate)) {
                         // Only distinct dates are collected, so the count is the number of days
                         // with at least one matching reading in the year.
                         if (!rainyDates.contains(reading.getDate()) && AppHelper.matchesGauge(yearGauge, reading)) {
@@ -487,7 +477,7 @@ public final class ChartsFragment extends Fragment {
                 // the first to the last.
                 if (years.isEmpty()) {
                     titleText = "Yearly";
-                } else if (((Collection) years).size() == 1) {
+                } else if (years.size() == 1) {
                     titleText = String.format("%d", Arrays.copyOf(new Object[]{CollectionsKt.first(years)}, 1));
                     Intrinsics.checkNotNullExpressionValue(titleText, "format(format, *args)");
                 } else {
@@ -507,15 +497,15 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                // The all-years tab has no period to page through, so both controls get 4, the
-                // value of View.INVISIBLE.
-                visibilityModel.previousVisibility.setValue(4);
+                // The all-years tab has no period to page through, so both controls are made
+                // invisible.
+                visibilityModel.previousVisibility.setValue(View.INVISIBLE);
                 visibilityModel = this.chartViewModel;
                 if (visibilityModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                     throw null;
                 }
-                visibilityModel.nextVisibility.setValue(4);
+                visibilityModel.nextVisibility.setValue(View.INVISIBLE);
 
                 if (type == SeriesType.LINE) {
                     RainViewModel lineModel = this.chartViewModel;
@@ -530,9 +520,8 @@ public final class ChartsFragment extends Fragment {
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     List sortedYears = CollectionsKt.sorted(AppHelper.getYears(gauge));
-                    Collection yearCollection = (Collection) sortedYears;
                     // Start the line at zero one year before the first year
-                    if (!yearCollection.isEmpty()) {
+                    if (!sortedYears.isEmpty()) {
                         float startX = ((Number) CollectionsKt.first(sortedYears)).intValue() - 1;
                         points.add(new LinePoint(startX, 0.0F));
                     }
@@ -546,7 +535,7 @@ public final class ChartsFragment extends Fragment {
                     }
                     // This closes the line one year after the last year at the final running
                     // total, so for years Y1..Yn the x range runs from Y1 - 1 to Yn + 1.
-                    if (!yearCollection.isEmpty()) {
+                    if (!sortedYears.isEmpty()) {
                         if (sortedYears.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
@@ -561,7 +550,7 @@ public final class ChartsFragment extends Fragment {
                     Gauge totalGauge = (Gauge) totalGaugeValue;
                     float gaugeTotal = AppHelper.sumValues(totalGauge);
                     ArrayList rainyDates = new ArrayList<>();
-                    for (Reading reading : (ArrayList<Reading>) AppHelper.getUnarchived()) {
+                    for (Reading reading : AppHelper.getUnarchived()) {
                         if (AppHelper.matchesGauge(totalGauge, reading) && !rainyDates.contains(reading.getDate())) {
                             rainyDates.add(reading.getDate());
                         }
@@ -579,19 +568,9 @@ public final class ChartsFragment extends Fragment {
                     Gauge yearGauge = (Gauge) yearGaugeValue;
                     float yearlyAverage = AppHelper.orZero(AppHelper.sumValues(yearGauge)
                             / AppHelper.getYears(yearGauge).size());
-                    // These format strings hold no specifiers, so the labels come back unchanged.
-                    String dailyLabel = String.format("Daily Avg", Arrays.copyOf(new Object[0], 0));
-                    Intrinsics.checkNotNullExpressionValue(dailyLabel, "format(format, *args)");
-                    Float dailyValue = dailyAverage;
-                    SummaryRow dailyRow = new SummaryRow(dailyLabel, null, dailyValue, null);
-                    String monthlyLabel = String.format("Monthly Avg", Arrays.copyOf(new Object[0], 0));
-                    Intrinsics.checkNotNullExpressionValue(monthlyLabel, "format(format, *args)");
-                    Float monthlyValue = monthlyAverage;
-                    SummaryRow monthlyRow = new SummaryRow(monthlyLabel, null, monthlyValue, null);
-                    String yearlyLabel = String.format("Yearly Avg", Arrays.copyOf(new Object[0], 0));
-                    Intrinsics.checkNotNullExpressionValue(yearlyLabel, "format(format, *args)");
-                    Float yearlyValue = yearlyAverage;
-                    SummaryRow yearlyRow = new SummaryRow(yearlyLabel, null, yearlyValue, null);
+                    SummaryRow dailyRow = new SummaryRow("Daily Avg", null, dailyAverage, null);
+                    SummaryRow monthlyRow = new SummaryRow("Monthly Avg", null, monthlyAverage, null);
+                    SummaryRow yearlyRow = new SummaryRow("Yearly Avg", null, yearlyAverage, null);
                     // All three rows are posted only after every average has been computed.
                     lineModel.summaryThird.setValue(dailyRow);
                     lineModel.summaryFirst.setValue(monthlyRow);
@@ -635,7 +614,7 @@ public final class ChartsFragment extends Fragment {
                             activeReadings.add(item);
                         }
                     }
-                    // A date counts once however many readings it has; a gauge whose isAll() is
+                    // A date counts once however many readings it has; a gauge whose isAllGauges() is
                     // true matches every reading.
                     for (Reading reading : (ArrayList<Reading>) activeReadings) {
                         if (!rainyDates.contains(reading.getDate())
@@ -674,38 +653,38 @@ public final class ChartsFragment extends Fragment {
                         id = R.id.totalTV;
                         TextView totalView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (totalView != null) {
-                            this.binding = new ChartsBinding((LinearLayout) view, avgView, tabLayout, viewPager, rainyDaysView, totalView, 1);
+                            this.binding = new ChartsBinding((LinearLayout) view, avgView, tabLayout, viewPager, rainyDaysView, totalView);
                             // binding and chartViewModel are assigned only here; every other
                             // method checks them for null and ends in throw, so calling those
                             // methods before this one fails.
-                            this.chartViewModel = (RainViewModel) new ViewModelProvider((ViewModelStoreOwner) this.requireActivity()).get(RainViewModel.class);
+                            this.chartViewModel = new ViewModelProvider(this.requireActivity()).get(RainViewModel.class);
                             FragmentActivity activity = this.requireActivity();
                             RainViewModel viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
-                            // The third argument pairs each updater with its row: 0 with
-                            // monthlyAverageRow, 1 with dailyAverageRow, 2 with yearlyAverageRow.
-                            StatsTextUpdater monthlyUpdater = new StatsTextUpdater(this, activity, 0);
-                            FunctionObserver monthlyObserver = new FunctionObserver(monthlyUpdater, 2);
-                            viewModel.summaryFirst.observe(getViewLifecycleOwner(), monthlyObserver);
+                            // The third argument pairs each updater with its view: 0 with
+                            // rainyDaysTV, 1 with totalTV, 2 with avgTV.
+                            StatsTextUpdater rainyDaysUpdater = new StatsTextUpdater(this, activity, 0);
+                            FunctionObserver rainyDaysObserver = new FunctionObserver(rainyDaysUpdater, 2);
+                            viewModel.summaryFirst.observe(getViewLifecycleOwner(), rainyDaysObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
-                            StatsTextUpdater dailyUpdater = new StatsTextUpdater(this, activity, 1);
-                            FunctionObserver dailyObserver = new FunctionObserver(dailyUpdater, 2);
-                            viewModel.summaryThird.observe(getViewLifecycleOwner(), dailyObserver);
+                            StatsTextUpdater totalUpdater = new StatsTextUpdater(this, activity, 1);
+                            FunctionObserver totalObserver = new FunctionObserver(totalUpdater, 2);
+                            viewModel.summaryThird.observe(getViewLifecycleOwner(), totalObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                                 throw null;
                             }
-                            StatsTextUpdater yearlyUpdater = new StatsTextUpdater(this, activity, 2);
-                            FunctionObserver yearlyObserver = new FunctionObserver(yearlyUpdater, 2);
-                            viewModel.summarySecond.observe(getViewLifecycleOwner(), yearlyObserver);
+                            StatsTextUpdater avgUpdater = new StatsTextUpdater(this, activity, 2);
+                            FunctionObserver avgObserver = new FunctionObserver(avgUpdater, 2);
+                            viewModel.summarySecond.observe(getViewLifecycleOwner(), avgObserver);
                             viewModel = this.chartViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
@@ -719,17 +698,7 @@ public final class ChartsFragment extends Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            int variant = currentBinding.variant;
-                            Object root = currentBinding.root;
-                            LinearLayout rootLayout;
-                            switch (variant) {
-                                case 1:
-                                    rootLayout = (LinearLayout) root;
-                                    break;
-                                default:
-                                    rootLayout = (LinearLayout) root;
-                                    break;
-                            }
+                            LinearLayout rootLayout = currentBinding.root;
                             Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                             return rootLayout;
                         }
