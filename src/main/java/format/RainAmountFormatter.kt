@@ -3,11 +3,11 @@ package format
 import android.content.Context
 import eldalia.com.au.mivovel.model.Settings
 import java.text.DecimalFormat
-import labels.FloatLabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class RainAmountFormatter(val context: Context) : FloatLabelFormatter() {
+class RainAmountFormatter(val context: Context) : ValueFormatter() {
 
-    override fun format2(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
 
         // Zero and negative amounts get an empty label rather than "0".
         if (value <= 0) {

@@ -33,6 +33,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
 import com.google.android.gms.common.GooglePlayServicesUtilLight;
@@ -864,63 +869,63 @@ public abstract class AdsUtils {
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
     }
 
-    public static void setupBarChart(HorizontalBarChart horizontalBarChart, chartdata.BarDataSet barDataSet, int labelCount, Context context, Gauge gauge) {
+    public static void setupBarChart(HorizontalBarChart horizontalBarChart, BarDataSet barDataSet, int labelCount, Context context, Gauge gauge) {
         Intrinsics.checkNotNullParameter(barDataSet, "barDataSet");
-        chartdata.BarData barData = new chartdata.BarData(new chartdata.BarDataSet[]{barDataSet});
-        barData.j = 0.85f;
+        BarData barData = new BarData(new BarDataSet[]{barDataSet});
+        barData.barWidth = 0.85f;
         // For all gauges the colour is fixed. Otherwise gauge.color must be a hex colour without
         // '#', or parseColor throws.
         if (gauge.isAllGauges()) {
-            barDataSet.i(Color.parseColor("#00BFFF"));
+            barDataSet.setColor(Color.parseColor("#00BFFF"));
         } else {
-            barDataSet.i(Color.parseColor("#" + gauge.color));
+            barDataSet.setColor(Color.parseColor("#" + gauge.color));
         }
         RainAmountFormatter rainAmountFormatter = new RainAmountFormatter(context);
-        Iterator iterator = barData.i.iterator();
+        Iterator iterator = barData.dataSets.iterator();
         while (iterator.hasNext()) {
-            ((chartdata.DataSet) iterator.next()).f = rainAmountFormatter;
+            ((DataSet) iterator.next()).valueFormatter = rainAmountFormatter;
         }
         // Value labels on every data set use an 11-unit text size.
-        for (IDataSet dataSet : (ArrayList<IDataSet>) barData.i) {
-            chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
-            styledSet.m = Utils.convertDpToPixel(11.0f);
+        for (IDataSet dataSet : (ArrayList<IDataSet>) barData.dataSets) {
+            DataSet styledSet = (DataSet) dataSet;
+            styledSet.valueTextSize = Utils.convertDpToPixel(11.0f);
         }
-        for (IDataSet dataSet : (ArrayList<IDataSet>) barData.i) {
-            chartdata.DataSet styledSet = (chartdata.DataSet) dataSet;
+        for (IDataSet dataSet : (ArrayList<IDataSet>) barData.dataSets) {
+            DataSet styledSet = (DataSet) dataSet;
             // Any previous value colours are replaced by a single colour.
-            styledSet.b.clear();
-            styledSet.b.add(Integer.valueOf(-16777216));
+            styledSet.valueColors.clear();
+            styledSet.valueColors.add(Color.BLACK);
         }
         horizontalBarChart.setScaleEnabled(false);
-        horizontalBarChart.getDescription().a = false;
-        horizontalBarChart.getLegend().a = false;
+        horizontalBarChart.getDescription().enabled = false;
+        horizontalBarChart.getLegend().enabled = false;
         horizontalBarChart.setExtraLeftOffset(10.0f);
         horizontalBarChart.setExtraTopOffset(10.0f);
         horizontalBarChart.setExtraRightOffset(80.0f);
         horizontalBarChart.setExtraBottomOffset(10.0f);
         com.github.mikephil.charting.components.YAxis axisLeft = horizontalBarChart.getAxisLeft();
-        axisLeft.o = false;
-        axisLeft.B = false;
-        axisLeft.q = false;
-        axisLeft.p = false;
-        axisLeft.e();
+        axisLeft.drawGridLines = false;
+        axisLeft.drawZeroLine = false;
+        axisLeft.drawLabels = false;
+        axisLeft.drawAxisLine = false;
+        axisLeft.setAxisMinimum(0f);
         com.github.mikephil.charting.components.YAxis axisRight = horizontalBarChart.getAxisRight();
-        axisRight.o = false;
-        axisRight.B = false;
-        axisRight.p = false;
-        axisRight.q = false;
-        axisRight.e();
+        axisRight.drawGridLines = false;
+        axisRight.drawZeroLine = false;
+        axisRight.drawAxisLine = false;
+        axisRight.drawLabels = false;
+        axisRight.setAxisMinimum(0f);
         com.github.mikephil.charting.components.XAxis xAxis = horizontalBarChart.getXAxis();
-        xAxis.o = false;
-        xAxis.B = 2;
-        xAxis.d = Utils.convertDpToPixel(11.0f);
-        xAxis.e = -16777216;
-        xAxis.p = true;
+        xAxis.drawGridLines = false;
+        xAxis.position = 2;
+        xAxis.textSize = Utils.convertDpToPixel(11.0f);
+        xAxis.textColor = Color.BLACK;
+        xAxis.drawAxisLine = true;
         // Label count is kept between 2 and 25.
         if (labelCount > 25) {
             labelCount = 25;
         }
-        xAxis.n = labelCount >= 2 ? labelCount : 2;
+        xAxis.labelCount = labelCount >= 2 ? labelCount : 2;
         horizontalBarChart.setData(barData);
         horizontalBarChart.invalidate();
     }
@@ -969,39 +974,39 @@ public abstract class AdsUtils {
         return verified;
     }
 
-    public static void setupLineChart(LineChart lineChart, chartdata.LineDataSet dataSet, Integer labelCount, Context context, Gauge gauge) {
+    public static void setupLineChart(LineChart lineChart, LineDataSet dataSet, Integer labelCount, Context context, Gauge gauge) {
         Intrinsics.checkNotNullParameter(dataSet, "dataSet");
-        chartdata.LineData lineData = new chartdata.LineData(new chartdata.LineDataSet[]{dataSet});
+        LineData lineData = new LineData(new LineDataSet[]{dataSet});
         if (gauge.isAllGauges()) {
-            dataSet.i(Color.parseColor("#00BFFF"));
+            dataSet.setColor(Color.parseColor("#00BFFF"));
         } else {
-            dataSet.i(Color.parseColor("#" + gauge.color));
+            dataSet.setColor(Color.parseColor("#" + gauge.color));
         }
-        dataSet.j = false;
-        dataSet.E = false;
-        dataSet.x = Utils.convertDpToPixel(2.5f);
+        dataSet.drawValues = false;
+        dataSet.drawCircles = false;
+        dataSet.lineWidth = Utils.convertDpToPixel(2.5f);
         lineChart.setScaleEnabled(false);
-        lineChart.getDescription().a = false;
-        lineChart.getLegend().a = false;
+        lineChart.getDescription().enabled = false;
+        lineChart.getLegend().enabled = false;
         lineChart.setExtraLeftOffset(0.0f);
         lineChart.setExtraTopOffset(10.0f);
         lineChart.setExtraRightOffset(10.0f);
         lineChart.setExtraBottomOffset(10.0f);
         com.github.mikephil.charting.components.AxisBase axisLeft = lineChart.getAxisLeft();
-        axisLeft.f = new RainAmountFormatter(context);
-        axisLeft.e();
+        axisLeft.valueFormatter = new RainAmountFormatter(context);
+        axisLeft.setAxisMinimum(0f);
         com.github.mikephil.charting.components.YAxis axisRight = lineChart.getAxisRight();
-        axisRight.o = false;
-        axisRight.B = false;
-        axisRight.p = false;
-        axisRight.q = false;
-        axisRight.e();
+        axisRight.drawGridLines = false;
+        axisRight.drawZeroLine = false;
+        axisRight.drawAxisLine = false;
+        axisRight.drawLabels = false;
+        axisRight.setAxisMinimum(0f);
         com.github.mikephil.charting.components.XAxis xAxis = lineChart.getXAxis();
-        xAxis.o = false;
-        xAxis.B = 2;
-        xAxis.d = Utils.convertDpToPixel(11.0f);
-        xAxis.e = -16777216;
-        xAxis.p = true;
+        xAxis.drawGridLines = false;
+        xAxis.position = 2;
+        xAxis.textSize = Utils.convertDpToPixel(11.0f);
+        xAxis.textColor = Color.BLACK;
+        xAxis.drawAxisLine = true;
         // A null labelCount leaves the axis label count unchanged. Otherwise it is clamped to
         // 2..25, as in the bar chart, so 1 becomes 2 and 40 becomes 25.
         if (labelCount != null) {
@@ -1010,7 +1015,7 @@ public abstract class AdsUtils {
             if (intValue > 25) {
                 intValue = 25;
             }
-            xAxis2.n = intValue >= 2 ? intValue : 2;
+            xAxis2.labelCount = intValue >= 2 ? intValue : 2;
         }
         lineChart.setData(lineData);
         lineChart.invalidate();

@@ -41,7 +41,7 @@ class CalendarAdapter(
         val cell = cells[position]
         val date = cell.date!!
         holder.dayText.text = cell.label
-        holder.rainText.text = RainAmountFormatter(context).format2(AppHelper.sumForDate(date, gauge))
+        holder.rainText.text = RainAmountFormatter(context).getFormattedValue(AppHelper.sumForDate(date, gauge))
         holder.itemView.alpha = if (cell.period == MonthPosition.CURRENT) 1f else 0.4f
         holder.itemView.setOnClickListener {
             val readings = AppHelper.getByDate(date).filter { AppHelper.matchesGauge(gauge, it) }

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
-import chartdata.BarDataSet;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import e7.i0_2;
 import e7.j0_2;
@@ -186,7 +186,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(horizontalBarChart, "dailyBar");
                 Intrinsics.checkNotNull(data);
                 // The daily bar chart sizes its axis by the selected date's month, not by the
-                // data, e.g. February 2024 gives 29 entries. Monthly and yearly use data.o.size().
+                // data, e.g. February 2024 gives 29 entries. Monthly and yearly use data.entries.size().
                 int lengthOfMonth = localDate.lengthOfMonth();
                 // For kinds 1 to 6 the argument must be a FragmentActivity; kind 0 instead expects
                 // a Deferred.
@@ -211,7 +211,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 HorizontalBarChart horizontalBarChart2 = barChartBinding2.chart;
                 Intrinsics.checkNotNullExpressionValue(horizontalBarChart2, "monthlyBar");
                 Intrinsics.checkNotNull(data);
-                int size = data.o.size();
+                int size = data.entries.size();
                 Context applicationContext2 = ((FragmentActivity) activity).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 RainViewModel rainViewModel3 = monthlyBarChartFragment.chartViewModel;
@@ -229,7 +229,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 }
                 // Set after setupBarChart, so this formatter is the one left on the axis even if
                 // setup assigned another.
-                barChartBinding3.chart.getXAxis().f = new AxisLabelFormatter(0);
+                barChartBinding3.chart.getXAxis().valueFormatter = new AxisLabelFormatter(0);
                 break;
             default:
                 YearlyBarChartFragment yearlyBarChartFragment = (YearlyBarChartFragment) owner;
@@ -241,7 +241,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 HorizontalBarChart horizontalBarChart3 = barChartBinding4.chart;
                 Intrinsics.checkNotNullExpressionValue(horizontalBarChart3, "yearlyBarChart");
                 Intrinsics.checkNotNull(data);
-                int size2 = data.o.size();
+                int size2 = data.entries.size();
                 Context applicationContext3 = ((FragmentActivity) activity).getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                 RainViewModel rainViewModel4 = yearlyBarChartFragment.chartViewModel;
@@ -257,7 +257,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                barChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);
+                barChartBinding5.chart.getXAxis().valueFormatter = new AxisLabelFormatter(1);
                 break;
         }
     }
@@ -319,7 +319,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                 }
                 // Set after setupLineChart; formatter 0 here and 1 for yearly, matching the bar
                 // charts.
-                lineChartBinding3.chart.getXAxis().f = new AxisLabelFormatter(0);
+                lineChartBinding3.chart.getXAxis().valueFormatter = new AxisLabelFormatter(0);
                 break;
             default:
                 YearlyLineChartFragment yearlyLineChartFragment = (YearlyLineChartFragment) owner;
@@ -357,7 +357,7 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                lineChartBinding5.chart.getXAxis().f = new AxisLabelFormatter(1);
+                lineChartBinding5.chart.getXAxis().valueFormatter = new AxisLabelFormatter(1);
                 break;
         }
     }

@@ -18,11 +18,11 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.adapters.ChartPagerAdapter;
 import eldalia.com.au.mivovel.R;
-import chartdata.BarDataSet;
-import chartdata.BarEntry;
-import chartdata.LineDataSet;
-import chartdata.LinePoint;
-import comparators.PointXComparator;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.EntryXComparator;
 import eldalia.com.au.mivovel.databinding.ChartsBinding;
 import app.rainfall.DateFormats;
 import app.mivovel.handlers.FunctionObserver;
@@ -177,7 +177,7 @@ public final class ChartsFragment extends Fragment {
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
                     // The origin point makes the cumulative line start from zero before day 1.
-                    points.add(new LinePoint(0.0F, 0.0F));
+                    points.add(new Entry(0.0F, 0.0F));
                     int lengthOfMonth = date.lengthOfMonth();
                     if (1 <= lengthOfMonth) {
                         float total = 0.0F;
@@ -191,14 +191,14 @@ public final class ChartsFragment extends Fragment {
                             LocalDate dayDate = LocalDate.of(date.getYear(), date.getMonthValue(), day);
                             Intrinsics.checkNotNull(dayDate);
                             total += AppHelper.sumForDate(dayDate, gauge);
-                            points.add(new LinePoint(day, total));
+                            points.add(new Entry(day, total));
                             if (day == lengthOfMonth) {
                                 break;
                             }
                             day++;
                         }
                     }
-                    Collections.sort(points, new PointXComparator(2));
+                    Collections.sort(points, new EntryXComparator());
                     lineData.setValue(new LineDataSet(points));
 
                     Object monthValue = dateData.getValue();
@@ -357,7 +357,7 @@ public final class ChartsFragment extends Fragment {
                     Intrinsics.checkNotNull(gaugeValue);
                     Gauge gauge = (Gauge) gaugeValue;
                     ArrayList points = new ArrayList<>();
-                    points.add(new LinePoint(0.0F, 0.0F));
+                    points.add(new Entry(0.0F, 0.0F));
                     float total = 0.0F;
                     // Each month is addressed by its first day, for monthIndex 1 to 12 inclusive,
                     // with the same running total as the month view.
@@ -365,9 +365,9 @@ public final class ChartsFragment extends Fragment {
                         LocalDate monthDate = LocalDate.of(date.getYear(), monthIndex, 1);
                         Intrinsics.checkNotNull(monthDate);
                         total += AppHelper.sumForMonth(monthDate, gauge);
-                        points.add(new LinePoint(monthIndex, total));
+                        points.add(new Entry(monthIndex, total));
                     }
-                    Collections.sort(points, new PointXComparator(2));
+                    Collections.sort(points, new EntryXComparator());
                     lineData.setValue(new LineDataSet(points));
 
                     Object yearValue = dateData.getValue();
@@ -523,7 +523,7 @@ public final class ChartsFragment extends Fragment {
                     // Start the line at zero one year before the first year
                     if (!sortedYears.isEmpty()) {
                         float startX = ((Number) CollectionsKt.first(sortedYears)).intValue() - 1;
-                        points.add(new LinePoint(startX, 0.0F));
+                        points.add(new Entry(startX, 0.0F));
                     }
                     float total = 0.0F;
                     for (Number number : (List<Number>) sortedYears) {
@@ -531,7 +531,7 @@ public final class ChartsFragment extends Fragment {
                         // This is a running total across years: yearly sums of 400, 500 and 300
                         // give points at 400, 900 and 1200.
                         total = AppHelper.sumForYear(year, gauge) + total;
-                        points.add(new LinePoint(year, total));
+                        points.add(new Entry(year, total));
                     }
                     // This closes the line one year after the last year at the final running
                     // total, so for years Y1..Yn the x range runs from Y1 - 1 to Yn + 1.
@@ -540,9 +540,9 @@ public final class ChartsFragment extends Fragment {
                             throw new NoSuchElementException("List is empty.");
                         }
                         float endX = ((Number) sortedYears.get(sortedYears.size() - 1)).intValue() + 1;
-                        points.add(new LinePoint(endX, total));
+                        points.add(new Entry(endX, total));
                     }
-                    Collections.sort(points, new PointXComparator(2));
+                    Collections.sort(points, new EntryXComparator());
                     lineData.setValue(new LineDataSet(points));
 
                     Object totalGaugeValue = gaugeData.getValue();

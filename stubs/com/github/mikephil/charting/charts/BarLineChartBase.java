@@ -18,10 +18,10 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.utils.Utils;
 
-import chartdata.ChartData;
-import chartdata.DataSet;
-import chartdata.LinePoint;
-import labels.FloatLabelFormatter;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class BarLineChartBase<T extends ChartData> extends View {
     protected T data;
@@ -100,9 +100,9 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
             return null;
         }
         float[] range = null;
-        for (Object item : data.i) {
+        for (Object item : data.dataSets) {
             DataSet set = (DataSet) item;
-            for (LinePoint point : set.o) {
+            for (Entry point : set.entries) {
                 if (range == null) {
                     range = new float[]{point.x, point.x, point.y, point.y};
                 }
@@ -115,15 +115,15 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
         return range;
     }
 
-    /** The lower end of the value axis: 0 when the axis starts at zero, else the lowest value. */
+    /** The lower end of the value axis: its minimum when one is set, else the lowest value. */
     protected float valueMinimum(float lowest) {
-        return axisLeft.startsAtZero ? 0f : lowest;
+        return axisLeft.axisMinimum != null ? axisLeft.axisMinimum : lowest;
     }
 
     /** The label for value: through the formatter when there is one, else the plain number. */
-    protected static String label(FloatLabelFormatter formatter, float value) {
+    protected static String label(ValueFormatter formatter, float value) {
         if (formatter != null) {
-            return formatter.format2(value);
+            return formatter.getFormattedValue(value);
         }
         return value % 1 == 0f ? String.valueOf((int) value) : String.valueOf(value);
     }
@@ -133,13 +133,13 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
      * round number (1, 2, 5 or 10 times a power of ten), as the library does.
      */
     protected static float[] labelValues(AxisBase axis, float min, float max) {
-        if (!axis.a || !axis.q) {
+        if (!axis.enabled || !axis.drawLabels) {
             return new float[0];
         }
         if (max <= min) {
             return new float[]{min};
         }
-        double step = (max - min) / Math.max(1, axis.n - 1);
+        double step = (max - min) / Math.max(1, axis.labelCount - 1);
         double magnitude = Math.pow(10, Math.floor(Math.log10(step)));
         double digit = Math.ceil(step / magnitude);
         step = (digit > 5 ? 10 : digit > 2 ? 5 : digit) * magnitude;
@@ -154,19 +154,19 @@ public abstract class BarLineChartBase<T extends ChartData> extends View {
 
     /** Sets the text paint to the axis's size and colour and returns its widest label. */
     protected float labelWidth(AxisBase axis, float[] values) {
-        textPaint.setTextSize(axis.d);
-        textPaint.setColor(axis.e);
+        textPaint.setTextSize(axis.textSize);
+        textPaint.setColor(axis.textColor);
         float width = 0f;
         for (float value : values) {
-            width = Math.max(width, textPaint.measureText(label(axis.f, value)));
+            width = Math.max(width, textPaint.measureText(label(axis.valueFormatter, value)));
         }
         return width;
     }
 
     /** Sets the text paint for a data set's value labels. */
     protected void valueStyle(DataSet set) {
-        textPaint.setTextSize(set.m);
-        textPaint.setColor(set.b.isEmpty() ? Color.BLACK : set.b.get(0));
+        textPaint.setTextSize(set.valueTextSize);
+        textPaint.setColor(set.valueColors.isEmpty() ? Color.BLACK : set.valueColors.get(0));
     }
 
     protected static float dp(float value) {

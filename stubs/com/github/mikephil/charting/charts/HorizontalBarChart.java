@@ -8,9 +8,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import chartdata.BarData;
-import chartdata.DataSet;
-import chartdata.LinePoint;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 
 public class HorizontalBarChart extends BarLineChartBase<BarData> {
 
@@ -29,7 +29,7 @@ public class HorizontalBarChart extends BarLineChartBase<BarData> {
         float low = Math.min(valueMinimum(range[2]), 0f);
         float high = Math.max(range[3], low);
         // The x labels stand beside the bars: on the left for BOTTOM (2), else on the right.
-        boolean labelsLeft = xAxis.B == 2;
+        boolean labelsLeft = xAxis.position == 2;
         float[] xLabels = labelValues(xAxis, minX, maxX);
         float labelSpace = xLabels.length > 0 ? labelWidth(xAxis, xLabels) + dp(4f) : 0f;
         float left = dp(extraLeft) + (labelsLeft ? labelSpace : 0f);
@@ -40,30 +40,30 @@ public class HorizontalBarChart extends BarLineChartBase<BarData> {
             return;
         }
         float slot = (bottom - top) / (maxX - minX + 1f);
-        float thickness = slot * data.j;
+        float thickness = slot * data.barWidth;
         float scale = high > low ? (right - left) / (high - low) : 0f;
 
         paint.setColor(Color.LTGRAY);
-        if (xAxis.o) {
+        if (xAxis.drawGridLines) {
             for (float value : xLabels) {
                 float centre = bottom - (value - minX + 0.5f) * slot;
                 canvas.drawLine(left, centre, right, centre, paint);
             }
         }
-        if (axisLeft.B && low < 0f) {
+        if (axisLeft.drawZeroLine && low < 0f) {
             canvas.drawLine(left - low * scale, top, left - low * scale, bottom, paint);
         }
         paint.setStyle(Paint.Style.FILL);
-        for (Object item : data.i) {
+        for (Object item : data.dataSets) {
             DataSet set = (DataSet) item;
             paint.setColor(set.color);
             valueStyle(set);
-            for (LinePoint entry : set.o) {
+            for (Entry entry : set.entries) {
                 float centre = bottom - (entry.x - minX + 0.5f) * slot;
                 float end = left + (entry.y - low) * scale;
                 canvas.drawRect(left, centre - thickness / 2f, end, centre + thickness / 2f, paint);
-                if (set.j) {
-                    canvas.drawText(label(set.f, entry.y), end + dp(4f), centre + textPaint.getTextSize() / 3f, textPaint);
+                if (set.drawValues) {
+                    canvas.drawText(label(set.valueFormatter, entry.y), end + dp(4f), centre + textPaint.getTextSize() / 3f, textPaint);
                 }
             }
         }
@@ -73,11 +73,11 @@ public class HorizontalBarChart extends BarLineChartBase<BarData> {
         for (float value : xLabels) {
             float centre = bottom - (value - minX + 0.5f) * slot;
             float x = labelsLeft ? left - dp(4f) : right + dp(4f);
-            canvas.drawText(label(xAxis.f, value), x, centre + textPaint.getTextSize() / 3f, textPaint);
+            canvas.drawText(label(xAxis.valueFormatter, value), x, centre + textPaint.getTextSize() / 3f, textPaint);
         }
         textPaint.setTextAlign(Paint.Align.LEFT);
-        paint.setColor(xAxis.e);
-        if (xAxis.a && xAxis.p) {
+        paint.setColor(xAxis.textColor);
+        if (xAxis.enabled && xAxis.drawAxisLine) {
             float x = labelsLeft ? left : right;
             canvas.drawLine(x, top, x, bottom, paint);
         }

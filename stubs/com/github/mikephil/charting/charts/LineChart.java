@@ -9,10 +9,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
-import chartdata.DataSet;
-import chartdata.LineData;
-import chartdata.LineDataSet;
-import chartdata.LinePoint;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
 
 public class LineChart extends BarLineChartBase<LineData> {
 
@@ -33,9 +33,9 @@ public class LineChart extends BarLineChartBase<LineData> {
         float[] yLabels = labelValues(axisLeft, low, high);
         float[] xLabels = labelValues(xAxis, minX, maxX);
         float yLabelSpace = yLabels.length > 0 ? labelWidth(axisLeft, yLabels) + dp(4f) : 0f;
-        float xLabelSpace = xLabels.length > 0 ? xAxis.d + dp(4f) : 0f;
+        float xLabelSpace = xLabels.length > 0 ? xAxis.textSize + dp(4f) : 0f;
         // The x labels go below the drawing area for BOTTOM (2), else above it.
-        boolean labelsBottom = xAxis.B == 2;
+        boolean labelsBottom = xAxis.position == 2;
         float left = dp(extraLeft) + yLabelSpace;
         float right = getWidth() - dp(extraRight);
         float top = dp(extraTop) + (labelsBottom ? 0f : xLabelSpace);
@@ -47,24 +47,24 @@ public class LineChart extends BarLineChartBase<LineData> {
         float scaleY = high > low ? (bottom - top) / (high - low) : 0f;
 
         paint.setColor(Color.LTGRAY);
-        if (xAxis.o) {
+        if (xAxis.drawGridLines) {
             for (float value : xLabels) {
                 canvas.drawLine(left + (value - minX) * scaleX, top, left + (value - minX) * scaleX, bottom, paint);
             }
         }
-        if (axisLeft.o) {
+        if (axisLeft.drawGridLines) {
             for (float value : yLabels) {
                 canvas.drawLine(left, bottom - (value - low) * scaleY, right, bottom - (value - low) * scaleY, paint);
             }
         }
-        if (axisLeft.B && low < 0f && high > 0f) {
+        if (axisLeft.drawZeroLine && low < 0f && high > 0f) {
             canvas.drawLine(left, bottom + low * scaleY, right, bottom + low * scaleY, paint);
         }
-        for (Object item : data.i) {
+        for (Object item : data.dataSets) {
             DataSet set = (DataSet) item;
             LineDataSet lineSet = (LineDataSet) set;
             Path path = new Path();
-            for (LinePoint point : set.o) {
+            for (Entry point : set.entries) {
                 float x = left + (point.x - minX) * scaleX;
                 float y = bottom - (point.y - low) * scaleY;
                 if (path.isEmpty()) {
@@ -74,20 +74,20 @@ public class LineChart extends BarLineChartBase<LineData> {
                 }
             }
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(lineSet.x);
+            paint.setStrokeWidth(lineSet.lineWidth);
             paint.setColor(set.color);
             canvas.drawPath(path, paint);
             paint.setStyle(Paint.Style.FILL);
             paint.setStrokeWidth(0f);
             valueStyle(set);
-            for (LinePoint point : set.o) {
+            for (Entry point : set.entries) {
                 float x = left + (point.x - minX) * scaleX;
                 float y = bottom - (point.y - low) * scaleY;
-                if (lineSet.E) {
+                if (lineSet.drawCircles) {
                     canvas.drawCircle(x, y, dp(4f), paint);
                 }
-                if (set.j) {
-                    canvas.drawText(label(set.f, point.y), x, y - dp(6f), textPaint);
+                if (set.drawValues) {
+                    canvas.drawText(label(set.valueFormatter, point.y), x, y - dp(6f), textPaint);
                 }
             }
         }
@@ -96,22 +96,22 @@ public class LineChart extends BarLineChartBase<LineData> {
         textPaint.setTextAlign(Paint.Align.RIGHT);
         for (float value : yLabels) {
             float y = bottom - (value - low) * scaleY;
-            canvas.drawText(label(axisLeft.f, value), left - dp(4f), y + textPaint.getTextSize() / 3f, textPaint);
+            canvas.drawText(label(axisLeft.valueFormatter, value), left - dp(4f), y + textPaint.getTextSize() / 3f, textPaint);
         }
         labelWidth(xAxis, xLabels);
         textPaint.setTextAlign(Paint.Align.CENTER);
         for (float value : xLabels) {
             float y = labelsBottom ? bottom + xLabelSpace : top - dp(4f);
-            canvas.drawText(label(xAxis.f, value), left + (value - minX) * scaleX, y, textPaint);
+            canvas.drawText(label(xAxis.valueFormatter, value), left + (value - minX) * scaleX, y, textPaint);
         }
         textPaint.setTextAlign(Paint.Align.LEFT);
-        if (xAxis.a && xAxis.p) {
-            paint.setColor(xAxis.e);
+        if (xAxis.enabled && xAxis.drawAxisLine) {
+            paint.setColor(xAxis.textColor);
             float y = labelsBottom ? bottom : top;
             canvas.drawLine(left, y, right, y, paint);
         }
-        if (axisLeft.a && axisLeft.p) {
-            paint.setColor(axisLeft.e);
+        if (axisLeft.enabled && axisLeft.drawAxisLine) {
+            paint.setColor(axisLeft.textColor);
             canvas.drawLine(left, top, left, bottom, paint);
         }
     }

@@ -2,23 +2,20 @@
 // labels and lines.
 package com.github.mikephil.charting.components;
 
-import labels.FloatLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class AxisBase extends ComponentBase {
-    // f: the label formatter; null shows the plain number.
-    public FloatLabelFormatter f;
-    // n: how many labels are spread over the axis.
-    public int n = 6;
-    // o: whether grid lines are drawn.
-    public boolean o = true;
-    // p: whether the axis line is drawn.
-    public boolean p = true;
-    // q: whether the labels are drawn.
-    public boolean q = true;
-    public boolean startsAtZero = false;
+    // The label formatter; null shows the plain number.
+    public ValueFormatter valueFormatter;
+    // How many labels are spread over the axis.
+    public int labelCount = 6;
+    public boolean drawGridLines = true;
+    public boolean drawAxisLine = true;
+    public boolean drawLabels = true;
+    // The lower end of the axis; null starts it at the lowest value.
+    public Float axisMinimum;
 
-    // e(): the axis starts at zero instead of at the lowest value (setAxisMinimum(0f)).
-    public void e() {
-        this.startsAtZero = true;
+    public void setAxisMinimum(float min) {
+        this.axisMinimum = min;
     }
 }

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    // B: the side the labels go on, as the library's XAxisPosition ordinal plus one: 1 TOP,
+    // The side the labels go on, as the library's XAxisPosition ordinal plus one: 1 TOP,
     // 2 BOTTOM (the stand-in treats every other value as TOP).
-    public int B = 1;
+    public int position = 1;
 }

@@ -3,6 +3,6 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    // B: whether a line is drawn at zero.
-    public boolean B = false;
+    // Whether a line is drawn at zero.
+    public boolean drawZeroLine = false;
 }

@@ -26,9 +26,9 @@ import app.rain.Gauge;
 import app.rain.RainViewModel;
 import app.rain.Reading;
 import app.rainfall.DateFormats;
-import chartdata.ChartData;
-import chartdata.DataSet;
-import chartdata.LinePoint;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 
@@ -75,12 +75,12 @@ public class ChartsTest {
     }
 
     static DataSet series(ChartsFragment charts) {
-        return (DataSet) ((ChartData) chart(charts).getData()).i.get(0);
+        return (DataSet) ((ChartData) chart(charts).getData()).dataSets.get(0);
     }
 
     static String points(ChartsFragment charts) {
         StringBuilder text = new StringBuilder();
-        for (LinePoint point : series(charts).o) text.append(' ').append((int) point.x).append('=').append(point.y);
+        for (Entry point : series(charts).entries) text.append(' ').append((int) point.x).append('=').append(point.y);
         return text.toString().trim();
     }
 
@@ -98,7 +98,7 @@ public class ChartsTest {
         storeReadings();
         activity = StartTest.launch();
         ChartsFragment line = page(2, 0);
-        List<? extends LinePoint> points = series(line).o;
+        List<? extends Entry> points = series(line).entries;
         assertEquals(DAYS + 1, points.size());
         assertEquals("0=0.0 1=7.0 2=15.0 3=15.0 4=15.0 5=19.0 6=19.0", points(line).substring(0, 46));
         assertEquals(19f, points.get(DAYS).y, 0f);
@@ -108,10 +108,10 @@ public class ChartsTest {
 
         click(activity.binding.previousMonthButton);
         assertEquals(DateFormats.formatMonthYear(LocalDate.now().minusMonths(1)), activity.binding.titleText.getText().toString());
-        assertEquals(0f, series(line).o.get(series(line).o.size() - 1).y, 0f);
+        assertEquals(0f, series(line).entries.get(series(line).entries.size() - 1).y, 0f);
         click(activity.binding.nextMonthButton);
         assertEquals(DateFormats.formatMonthYear(LocalDate.now()), activity.binding.titleText.getText().toString());
-        assertEquals(19f, series(line).o.get(DAYS).y, 0f);
+        assertEquals(19f, series(line).entries.get(DAYS).y, 0f);
     }
 
     @Test
@@ -122,13 +122,13 @@ public class ChartsTest {
         activity.binding.homeSpinner.setSelection(2);
         ShadowLooper.idleMainLooper();
         assertEquals("Roof", activity.chartViewModel.selectedGauge.getValue().name);
-        assertEquals(DAYS, series(bars).o.size());
+        assertEquals(DAYS, series(bars).entries.size());
         assertEquals("2=3.0 1=7.0", points(bars).substring(points(bars).length() - 11));
         assertEquals(0xFFDB7093, series(bars).color);
         assertEquals(String.format("Rainy Days\n2 | Rainy Days %%\n%.1f%% | Total\n10 mm", 200.0 / DAYS), rows(bars));
         assertEquals(0xFFDB7093, bars.binding.totalTV.getCurrentTextColor());
-        assertEquals(25, chart(bars).getXAxis().n);
-        assertEquals("7 mm", series(bars).f.format2(7f));
+        assertEquals(25, chart(bars).getXAxis().labelCount);
+        assertEquals("7 mm", series(bars).valueFormatter.getFormattedValue(7f));
     }
 
     @Test
@@ -137,20 +137,20 @@ public class ChartsTest {
         activity = StartTest.launch();
         ChartsFragment line = page(2, 1);
         assertEquals(String.valueOf(Y), activity.binding.titleText.getText().toString());
-        assertEquals(13, series(line).o.size());
+        assertEquals(13, series(line).entries.size());
         float[] totals = new float[13];
         totals[M] += 19;
         totals[OTHER] += 9;
         for (int month = 1; month <= 12; month++) {
-            assertEquals(totals[month - 1] + totals[month], series(line).o.get(month).y, 0f);
+            assertEquals(totals[month - 1] + totals[month], series(line).entries.get(month).y, 0f);
             totals[month] += totals[month - 1];
         }
         assertEquals("Avg (All)\n2.3 mm | Avg (Rainy)\n14 mm | Wettest Day\n9 mm", rows(line));
-        assertEquals(DateFormats.monthAbbreviation(M), chart(line).getXAxis().f.format2(M));
+        assertEquals(DateFormats.monthAbbreviation(M), chart(line).getXAxis().valueFormatter.getFormattedValue(M));
 
         click(activity.binding.previousMonthButton);
         assertEquals(String.valueOf(Y - 1), activity.binding.titleText.getText().toString());
-        assertEquals(12f, series(line).o.get(12).y, 0f);
+        assertEquals(12f, series(line).entries.get(12).y, 0f);
     }
 
     @Test
@@ -160,13 +160,13 @@ public class ChartsTest {
         storeReadings();
         activity = StartTest.launch();
         ChartsFragment bars = page(3, 1);
-        assertEquals(12, series(bars).o.size());
-        assertEquals(12f, series(bars).o.get(0).x, 0f);
-        assertEquals(19f, series(bars).o.get(12 - M).y, 0f);
-        assertEquals(9f, series(bars).o.get(12 - OTHER).y, 0f);
+        assertEquals(12, series(bars).entries.size());
+        assertEquals(12f, series(bars).entries.get(0).x, 0f);
+        assertEquals(19f, series(bars).entries.get(12 - M).y, 0f);
+        assertEquals(9f, series(bars).entries.get(12 - OTHER).y, 0f);
         assertEquals(String.format("Rainy Days\n4 | Rainy Days %%\n%.2f%% | Total\n28 in", 400.0 / Year.of(Y).length()), rows(bars));
-        assertEquals("2.50 in", series(bars).f.format2(2.5f));
-        assertEquals(DateFormats.monthAbbreviation(OTHER), chart(bars).getXAxis().f.format2(OTHER));
+        assertEquals("2.50 in", series(bars).valueFormatter.getFormattedValue(2.5f));
+        assertEquals(DateFormats.monthAbbreviation(OTHER), chart(bars).getXAxis().valueFormatter.getFormattedValue(OTHER));
 
         click(activity.binding.nextMonthButton);
         assertEquals(String.valueOf(Y + 1), activity.binding.titleText.getText().toString());
@@ -183,9 +183,9 @@ public class ChartsTest {
         assertEquals(View.INVISIBLE, activity.binding.nextMonthButton.getVisibility());
         assertEquals((Y - 4) + "=0.0 " + (Y - 3) + "=20.0 " + (Y - 1) + "=32.0 " + Y + "=60.0 " + (Y + 1) + "=60.0", points(line));
         assertEquals("Monthly Avg\n30 mm | Yearly Avg\n20 mm | Daily Avg\n10 mm", rows(line));
-        assertEquals(4, chart(line).getXAxis().n);
-        assertEquals(String.valueOf(Y - 1), chart(line).getXAxis().f.format2(Y - 1));
-        assertEquals("9.5 mm", chart(line).getAxisLeft().f.format2(9.5f));
+        assertEquals(4, chart(line).getXAxis().labelCount);
+        assertEquals(String.valueOf(Y - 1), chart(line).getXAxis().valueFormatter.getFormattedValue(Y - 1));
+        assertEquals("9.5 mm", chart(line).getAxisLeft().valueFormatter.getFormattedValue(9.5f));
 
         line.binding.tabLayout.getTabAt(0).select();
         ShadowLooper.idleMainLooper();

@@ -1,12 +1,12 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.Entry (the chart library is not
-// served here), under the name the app's callers use: one point, x and y.
-package chartdata;
+// served here): one point, x and y.
+package com.github.mikephil.charting.data;
 
-public class LinePoint {
+public class Entry {
     public final float x;
     public final float y;
 
-    public LinePoint(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.BarDataSet: one series of bars.
-package chartdata;
+package com.github.mikephil.charting.data;
 
 import java.util.List;
 

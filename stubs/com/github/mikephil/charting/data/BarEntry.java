@@ -1,8 +1,8 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.BarEntry: one bar, at x with
 // length y.
-package chartdata;
+package com.github.mikephil.charting.data;
 
-public class BarEntry extends LinePoint {
+public class BarEntry extends Entry {
 
     public BarEntry(float x, float y) {
         super(x, y);

@@ -1,10 +1,10 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.BarData: the bar sets of one
 // chart.
-package chartdata;
+package com.github.mikephil.charting.data;
 
 public class BarData extends ChartData {
-    // j: the bar thickness, as a share of the space between two x values.
-    public float j = 0.85f;
+    // The bar thickness, as a share of the space between two x values.
+    public float barWidth = 0.85f;
 
     public BarData(BarDataSet[] dataSets) {
         super(dataSets);

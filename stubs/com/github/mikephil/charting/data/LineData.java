@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's com.github.mikephil.charting.data.LineData: the line sets of one
 // chart.
-package chartdata;
+package com.github.mikephil.charting.data;
 
 public class LineData extends ChartData {
 
