@@ -1,6 +1,5 @@
 package app.mivovel.handlers;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -47,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       Object target = this.target;
       switch(this.kind) {
       case 0: {
-         Context activity = (GaugeListActivity)target;
+         GaugeListActivity activity = (GaugeListActivity)target;
          int defaultId = GaugeListActivity.DEFAULT_ID;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // The gauge editor is started with no extras.

@@ -28,22 +28,22 @@ import java.util.ArrayList;
  * also handles other places where a positive confirmation is involved
  */
 public final class ConfirmActionListener implements DialogInterface.OnClickListener {
-    public final int temp;
+    public final int kind;
     public final BaseActivity owner;
 
     /**
-     * temp selects the confirmed action, and owner must be the matching activity or the cast
+     * kind selects the confirmed action, and owner must be the matching activity or the cast
      * fails. 0 deletes a gauge from GaugeEditActivity. 1 commits an import from
      * ImportResultsActivity. Any other value deletes a reading from ReadingEditActivity.
      */
-    public ConfirmActionListener(BaseActivity owner, int temp) {
-        this.temp = temp;
+    public ConfirmActionListener(BaseActivity owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int $p2) {
-        switch (temp) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (kind) {
             case 0: //gauge delete
                 {
                     int i = GaugeEditActivity.DEFAULT_INDEX;
@@ -76,20 +76,20 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     }
                     // Readings are flagged first and the gauge last. Each update is its own write,
                     // with no surrounding transaction.
-                    Gauge foundGauge2 = gaugeEditActivity.selectedGauge;
-                    Intrinsics.checkNotNull(foundGauge2);
-                    foundGauge2.deleted = Boolean.TRUE;
+                    Gauge gauge = gaugeEditActivity.selectedGauge;
+                    Intrinsics.checkNotNull(gauge);
+                    gauge.deleted = Boolean.TRUE;
                     Context applicationContext2 = gaugeEditActivity.getApplicationContext();
-                    SQLiteDatabase database2 = new RainDatabase(applicationContext2).getWritableDatabase();
+                    SQLiteDatabase database = new RainDatabase(applicationContext2).getWritableDatabase();
                     Gauge selectedGauge = gaugeEditActivity.selectedGauge;
                     Intrinsics.checkNotNull(selectedGauge);
-                    database2.update(
+                    database.update(
                             "gauges",
                             RainDatabase.gaugeValues(selectedGauge),
                             "id =? ",
                             new String[]{String.valueOf(selectedGauge.gaugeId)}
                     );
-                    database2.close();
+                    database.close();
                     gaugeEditActivity.finish();
                     return;
                 }
@@ -97,36 +97,36 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 {
                     // add imported data to the sqlite db and the in-memory lists once the user has confirmed the import
                     int i1 = ImportResultsActivity.DEFAULT_FLAG;
-                    Context importResultsActivity = (ImportResultsActivity) owner;
-                    Intrinsics.checkNotNullParameter(importResultsActivity, "this$0");
+                    ImportResultsActivity activity = (ImportResultsActivity) owner;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Gauges are inserted first, then readings. Rows are inserted exactly as
                     // imported with no duplicate check, which is why the import instructions ask
                     // the user to review duplicate rainfall records.
-                    for (Gauge gauge2 : (ArrayList<Gauge>) RainfallCsvImporter.gauges) {
-                        ((Gauges.gauges)).add(gauge2);
-                        Context applicationContext2 = importResultsActivity.getApplicationContext();
-                        RainDatabase rainDatabase2 = new RainDatabase(applicationContext2);
-                        Intrinsics.checkNotNullParameter(gauge2, "gauge");
-                        SQLiteDatabase database3 = rainDatabase2.getWritableDatabase();
-                        database3.insert("gauges", null, RainDatabase.gaugeValues(gauge2));
-                        database3.close();
+                    for (Gauge gauge : (ArrayList<Gauge>) RainfallCsvImporter.gauges) {
+                        ((Gauges.gauges)).add(gauge);
+                        Context applicationContext = activity.getApplicationContext();
+                        RainDatabase rainDatabase = new RainDatabase(applicationContext);
+                        Intrinsics.checkNotNullParameter(gauge, "gauge");
+                        SQLiteDatabase database = rainDatabase.getWritableDatabase();
+                        database.insert("gauges", null, RainDatabase.gaugeValues(gauge));
+                        database.close();
                     }
-                    for (Reading reading5 : (ArrayList<Reading>) RainfallCsvImporter.rainfallRecords) {
-                        Readings.readings.add(reading5);
-                        Context applicationContext3 = importResultsActivity.getApplicationContext();
-                        RainDatabase rainDatabase3 = new RainDatabase(applicationContext3);
-                        Intrinsics.checkNotNullParameter(reading5, "reading");
-                        SQLiteDatabase database4 = rainDatabase3.getWritableDatabase();
-                        database4.insert("readings", null, RainDatabase.readingValues(reading5));
-                        database4.close();
+                    for (Reading reading : (ArrayList<Reading>) RainfallCsvImporter.rainfallRecords) {
+                        Readings.readings.add(reading);
+                        Context applicationContext = activity.getApplicationContext();
+                        RainDatabase rainDatabase = new RainDatabase(applicationContext);
+                        Intrinsics.checkNotNullParameter(reading, "reading");
+                        SQLiteDatabase database = rainDatabase.getWritableDatabase();
+                        database.insert("readings", null, RainDatabase.readingValues(reading));
+                        database.close();
 
                     } // for
                     // This runs only after both loops have finished reading the
                     // RainfallCsvImporter lists.
                     ImportResultsActivity.clearImportCache();
-                    Intent intent = new Intent(importResultsActivity.getApplicationContext(), MasterTabHostActivity.class);
+                    Intent intent = new Intent(activity.getApplicationContext(), MasterTabHostActivity.class);
                     intent.addFlags(67108864);
-                    importResultsActivity.startActivity(intent);
+                    activity.startActivity(intent);
                     return;
                 }
             default: //reading delete
@@ -134,16 +134,16 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     int i2 = ReadingEditActivity.EDIT_INDEX;
                     ReadingEditActivity readingEditActivity = (ReadingEditActivity) owner;
                     Intrinsics.checkNotNullParameter(readingEditActivity, "this$0");
-                    Reading reading6 = readingEditActivity.reading;
-                    Intrinsics.checkNotNull(reading6);
-                    Context applicationContext4 = readingEditActivity.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
+                    Reading reading = readingEditActivity.reading;
+                    Intrinsics.checkNotNull(reading);
+                    Context applicationContext = readingEditActivity.getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     // This is a soft delete: the row stays in the table with readingDeleted set to
                     // true.
-                    reading6.readingDeleted = Boolean.TRUE;
-                    SQLiteDatabase database5 = new RainDatabase(applicationContext4).getWritableDatabase();
-                    database5.update("readings", RainDatabase.readingValues(reading6), "id =? ", new String[]{String.valueOf(reading6.readingId)});
-                    database5.close();
+                    reading.readingDeleted = Boolean.TRUE;
+                    SQLiteDatabase database = new RainDatabase(applicationContext).getWritableDatabase();
+                    database.update("readings", RainDatabase.readingValues(reading), "id =? ", new String[]{String.valueOf(reading.readingId)});
+                    database.close();
                     readingEditActivity.finish();
                 }
         } // switch

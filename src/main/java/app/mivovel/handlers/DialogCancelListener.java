@@ -8,21 +8,21 @@ import eldalia.com.au.mivovel.activity.ImportResultsActivity;
 import eldalia.com.au.mivovel.activity.ReadingEditActivity;
 
 /**
- * Handler for Cancel, Done and Neutral buttons. temp only records which screen built it. Modes 0
+ * Handler for Cancel, Done and Neutral buttons. kind only records which screen built it. Modes 0
  * to 4 do nothing and rely on the AlertDialog dismissing itself. Any other value calls cancel(),
  * which also fires the dialog's cancel listener.
  */
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
-    public final int temp;
+    public final int kind;
 
-    public DialogCancelListener(int temp) {
-        this.temp = temp;
+    public DialogCancelListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // only the default mode cancels the dialog explicitly
-        switch (temp) {
+        switch (kind) {
             case 0: {
                 int i = ExportActivity.NO_SELECTION;
                 return;

@@ -36,14 +36,14 @@ public final class ExportActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         try {
             switch (this.action) {
                 case 0: {
                     int i = ExportActivity.NO_SELECTION;
                     ExportActivity exportActivity = this.activity;
                     Intrinsics.checkNotNullParameter(exportActivity, "this$0");
-                    StringBuilder fileName = new StringBuilder();
+                    StringBuilder nameBuilder = new StringBuilder();
                     Gauge gauge = exportActivity.selectedGauge;
                     // Action 0 needs selectedGauge to be set. If it is not, Kotlin's
                     // uninitialized-property exception is thrown before any file is opened.
@@ -52,14 +52,14 @@ public final class ExportActionListener implements View.OnClickListener {
                         throw null;
                     }
                     // openFileOutput refuses a path separator, so one in the gauge's name becomes '_'.
-                    fileName.append(gauge.name.replace('/', '_'));
-                    fileName.append('_');
+                    nameBuilder.append(gauge.name.replace('/', '_'));
+                    nameBuilder.append('_');
                     DateTimeFormatter defaultFormat = DateFormats.dateFormat;
                     DateTimeFormatter format = DateTimeFormatter.ofPattern("MMM_dd_yyyy");
                     // The name has the form <gauge name>_<MMM_dd_yyyy>_<HH_mm_ss>.csv. Two exports
                     // within the same second get the same name, and MODE_PRIVATE then overwrites
                     // the earlier file.
-                    String sb = fileName.append(LocalDate.now().format(format) + (LocalTime.now().format(DateTimeFormatter.ofPattern("_HH_mm_ss")))).append(".csv").toString();
+                    String fileName = nameBuilder.append(LocalDate.now().format(format) + (LocalTime.now().format(DateTimeFormatter.ofPattern("_HH_mm_ss")))).append(".csv").toString();
                     Gauge gauge2 = exportActivity.selectedGauge;
                     if (gauge2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
@@ -72,7 +72,7 @@ public final class ExportActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // The file goes to app-internal storage. ExportDialogListener action 1 looks
                     // up this same name under getFilesDir(), so the two must stay in step.
-                    FileOutputStream out = exportActivity.openFileOutput(sb, Context.MODE_PRIVATE);
+                    FileOutputStream out = exportActivity.openFileOutput(fileName, Context.MODE_PRIVATE);
                     try {
                         out.write(bytes);
                     } finally {
@@ -81,9 +81,9 @@ public final class ExportActionListener implements View.OnClickListener {
                     // The file is fully written and closed before this dialog opens. Both buttons
                     // get the same name: 0 saves a fresh copy to Downloads and 1 shares this
                     // internal file.
-                    new AlertDialog.Builder(exportActivity).setTitle("Save File").setMessage("File Name:\n\n" + sb)
-                            .setPositiveButton("Save Locally", new ExportDialogListener(exportActivity, sb, 0))
-                            .setNeutralButton("Share File", new ExportDialogListener(exportActivity, sb, 1)).show();
+                    new AlertDialog.Builder(exportActivity).setTitle("Save File").setMessage("File Name:\n\n" + fileName)
+                            .setPositiveButton("Save Locally", new ExportDialogListener(exportActivity, fileName, 0))
+                            .setNeutralButton("Share File", new ExportDialogListener(exportActivity, fileName, 1)).show();
                     return;
                 }
                 case 1: {
@@ -92,9 +92,9 @@ public final class ExportActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(exportActivity2, "this$0");
                     Intent fileSelector = new Intent("android.intent.action.GET_CONTENT");
                     fileSelector.setType("text/*");
-                    Intent fileSelector2 = Intent.createChooser(fileSelector, "Choose a file");
-                    Intrinsics.checkNotNullExpressionValue(fileSelector2, "createChooser(...)");
-                    exportActivity2.importLauncher.launch(fileSelector2);
+                    Intent chooser = Intent.createChooser(fileSelector, "Choose a file");
+                    Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+                    exportActivity2.importLauncher.launch(chooser);
                     return;
                 }
                 default: {

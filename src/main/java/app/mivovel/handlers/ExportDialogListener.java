@@ -43,7 +43,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int intValue) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Object obj = this.activity;
         Object obj2 = this.fileName;
         switch (action) {
@@ -59,7 +59,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     // than thrown.
                     File downloadDirectory = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS);
-                    File result = new File(downloadDirectory, fileName);
+                    File savedFile = new File(downloadDirectory, fileName);
                     Gauge gauge = exportActivity.selectedGauge;
                     if (gauge == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
@@ -72,24 +72,24 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // An existing file of the same name is truncated. The content is rebuilt from
                     // the gauge, not copied from the internal file.
-                    FileOutputStream out = new FileOutputStream(result);
+                    FileOutputStream out = new FileOutputStream(savedFile);
                     try {
                         out.write(bytes);
                     } finally {
                         out.close();
                     }
                     TextView textView = exportActivity.binding.filePathText;
-                    textView.setText("File saved at filepath:\n" + result.getAbsolutePath());
-                    String filePath = downloadDirectory.getAbsolutePath();
+                    textView.setText("File saved at filepath:\n" + savedFile.getAbsolutePath());
+                    String downloadPath = downloadDirectory.getAbsolutePath();
                     // The URI is built from the Downloads directory path, not the saved file. The
                     // VIEW intent starts only if some activity resolves it, otherwise nothing
                     // happens.
-                    Uri uri = Uri.parse(filePath);
-                    Intent target = new Intent("android.intent.action.VIEW");
-                    target.setDataAndType(uri, "*/*");
+                    Uri uri = Uri.parse(downloadPath);
+                    Intent viewIntent = new Intent("android.intent.action.VIEW");
+                    viewIntent.setDataAndType(uri, "*/*");
                     // Verify that the intent will resolve to an activity
-                    if (target.resolveActivityInfo(exportActivity.getPackageManager(), 0) != null) {
-                        exportActivity.startActivity(target);
+                    if (viewIntent.resolveActivityInfo(exportActivity.getPackageManager(), 0) != null) {
+                        exportActivity.startActivity(viewIntent);
                     }
                 } catch (Exception e) {
                     // Every exception ends here, including a missing selectedGauge. Its message
@@ -118,7 +118,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 // This is the internal copy written by ExportActionListener action 0 under the
                 // same name.
                 File reportFile = new File(exportActivity2.getFilesDir(), fileName2);
-                Uri uriToRootedFile = FileProvider.getUriForFile(exportActivity2,
+                Uri fileUri = FileProvider.getUriForFile(exportActivity2,
                         exportActivity2.getString(R.string.fileAuth), reportFile);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/csv");
@@ -128,7 +128,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 shareIntent.putExtra("android.intent.extra.STREAM",
-                        uriToRootedFile);
+                        fileUri);
                 Intent shareFileWithIntent = Intent.createChooser(shareIntent, "Share File");
                 exportActivity2.startActivity(shareFileWithIntent);
             }

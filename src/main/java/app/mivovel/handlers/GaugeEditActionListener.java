@@ -33,7 +33,7 @@ public final class GaugeEditActionListener implements View.OnClickListener {
      * action selects the button: 0 delete, 1 done, 2 cancel, 3 name, anything else notes.
      */
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (action) {
             case 0: {//delete button
                 int i = GaugeEditActivity.DEFAULT_INDEX;
@@ -77,14 +77,14 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                     // new values before the table is updated.
                     Gauge selectedGauge2 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(selectedGauge2);
-                    String string = gaugeEditActivity2.binding.nameButton.getText().toString();
-                    Intrinsics.checkNotNullParameter(string, "<set-?>");
-                    selectedGauge2.name = string;
+                    String name = gaugeEditActivity2.binding.nameButton.getText().toString();
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
+                    selectedGauge2.name = name;
                     Gauge gauge4 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge4);
-                    String text = gaugeEditActivity2.binding.notesButton.getText().toString();
-                    Intrinsics.checkNotNullParameter(text, "<set-?>");
-                    gauge4.notes = text;
+                    String notes = gaugeEditActivity2.binding.notesButton.getText().toString();
+                    Intrinsics.checkNotNullParameter(notes, "<set-?>");
+                    gauge4.notes = notes;
                     Gauge gauge5 = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(gauge5);
                     gauge5.max = gaugeEditActivity2.binding.maxNumberPicker.getValue();
@@ -92,8 +92,8 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(gauge6);
                     gauge6.color = gaugeEditActivity2.selectedColor;
 
-                    Context applicationContext3 = gaugeEditActivity2.getApplicationContext();
-                    RainDatabase rainDatabase = new RainDatabase(applicationContext3);
+                    Context applicationContext = gaugeEditActivity2.getApplicationContext();
+                    RainDatabase rainDatabase = new RainDatabase(applicationContext);
                     Gauge foundGauge = gaugeEditActivity2.selectedGauge;
                     Intrinsics.checkNotNull(foundGauge);
                     SQLiteDatabase database2 = rainDatabase.getWritableDatabase();
@@ -120,25 +120,25 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 int i4 = GaugeEditActivity.DEFAULT_INDEX;
                 GaugeEditActivity gaugeEditActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity4, "this$0");
-                Button button = gaugeEditActivity4.binding.nameButton;
-                Intrinsics.checkNotNullExpressionValue(button, "nameButton");
-                String string2 = gaugeEditActivity4.getString(R.string.name);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Button nameButton = gaugeEditActivity4.binding.nameButton;
+                Intrinsics.checkNotNullExpressionValue(nameButton, "nameButton");
+                String title = gaugeEditActivity4.getString(R.string.name);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Done reads the name from this button's label, so the label holds the value until
                 // it is saved.
-                DialogUtils.showInputDialog(button, gaugeEditActivity4, string2, true, false);
+                DialogUtils.showInputDialog(nameButton, gaugeEditActivity4, title, true, false);
                 return;
             }
             default: {//notes
                 int i5 = GaugeEditActivity.DEFAULT_INDEX;
                 GaugeEditActivity gaugeEditActivity5 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity5, "this$0");
-                Button button2 = gaugeEditActivity5.binding.notesButton;
-                Intrinsics.checkNotNullExpressionValue(button2, "notesButton");
-                String string3 = gaugeEditActivity5.getString(R.string.notes);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                Button notesButton = gaugeEditActivity5.binding.notesButton;
+                Intrinsics.checkNotNullExpressionValue(notesButton, "notesButton");
+                String title = gaugeEditActivity5.getString(R.string.notes);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Like the name, notes are stored through the button label that Done reads.
-                DialogUtils.showInputDialog(button2, gaugeEditActivity5, string3, false, false);
+                DialogUtils.showInputDialog(notesButton, gaugeEditActivity5, title, false, false);
             }
         }
     }

@@ -23,32 +23,32 @@ class ListItemClickListener(private val kind: Int, private val target: Any) : Ad
         when (kind) {
             0 -> {
                 val activity = target as GaugeListActivity
-                val s = parent!!.getItemAtPosition(position) as Gauge
-                val settingsIntent = Intent(activity.applicationContext, GaugeEditActivity::class.java)
-                settingsIntent.putExtra("gaugeID", s.gaugeId)
-                activity.startActivity(settingsIntent)
+                val gauge = parent!!.getItemAtPosition(position) as Gauge
+                val editGaugeIntent = Intent(activity.applicationContext, GaugeEditActivity::class.java)
+                editGaugeIntent.putExtra("gaugeID", gauge.gaugeId)
+                activity.startActivity(editGaugeIntent)
             }
             1 -> {
                 val fragment = target as ReadingsFragment
                 val reading = parent!!.getItemAtPosition(position) as Reading
-                val settingsIntent = Intent(fragment.parentContext, ReadingEditActivity::class.java)
+                val editReadingIntent = Intent(fragment.parentContext, ReadingEditActivity::class.java)
                 // Starting an activity from a context that is not an Activity requires
                 // FLAG_ACTIVITY_NEW_TASK.
-                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                settingsIntent.putExtra("readingID", reading.readingId)
+                editReadingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                editReadingIntent.putExtra("readingID", reading.readingId)
                 // The gauge ID comes from the fragment, not from the reading.
-                settingsIntent.putExtra("gaugeID", fragment.gauge.gaugeId)
-                fragment.parentContext.startActivity(settingsIntent)
+                editReadingIntent.putExtra("gaugeID", fragment.gauge.gaugeId)
+                fragment.parentContext.startActivity(editReadingIntent)
             }
             else -> {
                 val fragment = target as RecordingListFragment
                 val reading = parent!!.getItemAtPosition(position) as Reading
-                val addReadingIntent = Intent(fragment.requireActivity().applicationContext, ReadingEditActivity::class.java)
-                addReadingIntent.putExtra("readingID", reading.readingId)
+                val editReadingIntent = Intent(fragment.requireActivity().applicationContext, ReadingEditActivity::class.java)
+                editReadingIntent.putExtra("readingID", reading.readingId)
                 // Throws if no gauge has been selected in the view model yet.
                 val gauge = fragment.chartViewModel.selectedGauge.value!!
-                addReadingIntent.putExtra("gaugeID", gauge.gaugeId)
-                fragment.startActivity(addReadingIntent)
+                editReadingIntent.putExtra("gaugeID", gauge.gaugeId)
+                fragment.startActivity(editReadingIntent)
             }
         }
     }
