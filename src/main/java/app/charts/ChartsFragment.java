@@ -561,7 +561,7 @@ public final class ChartsFragment extends Fragment {
                     Gauge totalGauge = (Gauge) totalGaugeValue;
                     float gaugeTotal = AppHelper.sumValues(totalGauge);
                     ArrayList rainyDates = new ArrayList<>();
-                    for (Reading reading : (ArrayList<Reading>) AppHelper.getUnarchived()) {
+                    for (Reading reading : (ArrayList<Reading>) AppHelper.getUndeleted()) {
                         if (AppHelper.matchesGauge(totalGauge, reading) && !rainyDates.contains(reading.getDate())) {
                             rainyDates.add(reading.getDate());
                         }

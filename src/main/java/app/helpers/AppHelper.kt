@@ -39,25 +39,25 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
     companion object {
         /** True when the gauge covers all gauges or is the reading's own gauge */
         @JvmStatic
-        fun matchesGauge(auth: Gauge, reading: Reading): Boolean {
+        fun matchesGauge(gauge: Gauge, reading: Reading): Boolean {
             // An all-gauges value matches every reading, so totals over it include every gauge.
-            return auth.isAllGauges() || reading.findGauge() == auth
+            return gauge.isAllGauges() || reading.findGauge() == gauge
         }
 
-        /** Sums the amounts of all unarchived readings of the gauge */
+        /** Sums the amounts of all undeleted readings of the gauge */
         @JvmStatic
-        fun sumValues(auth: Gauge): Float {
+        fun sumValues(gauge: Gauge): Float {
             // Amounts are converted to Float before adding, and with no matching readings the sum
             // stays 0.
             var sum = 0f
-            getUnarchived().forEach {
-                if (matchesGauge(auth = auth, reading = it)) sum += it.rainfall.toFloat()
+            getUndeleted().forEach {
+                if (matchesGauge(gauge = gauge, reading = it)) sum += it.rainfall.toFloat()
             }
             return sum
         }
 
         @JvmStatic
-        fun getUnarchived(): ArrayList<Reading> {
+        fun getUndeleted(): ArrayList<Reading> {
             return Readings.readings.let { first ->
                 val second = first.filter {
                     it.readingDeleted == false
@@ -68,35 +68,35 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
 
         /** Returns the distinct months, optionally limited to one year */
         @JvmStatic
-        fun getMonths(year: Int?, auth: Gauge): ArrayList<Int> {
+        fun getMonths(year: Int?, gauge: Gauge): ArrayList<Int> {
             // Months appear in order of first occurrence and are not sorted. A null year takes
             // every year.
-            val types = ArrayList<Int>()
-            getUnarchived().forEach {
+            val months = ArrayList<Int>()
+            getUndeleted().forEach {
                 val month = it.month
                 if ((year == null || it.year == year) && matchesGauge(
-                        reading = it, auth = auth
-                    ) && !types.contains(month)
-                ) types.add(month)
+                        reading = it, gauge = gauge
+                    ) && !months.contains(month)
+                ) months.add(month)
             }
-            return types
+            return months
         }
 
         /** Sums the amounts of the month */
         @JvmStatic
-        fun sumForMonth(month: LocalDate, auth: Gauge): Float {
+        fun sumForMonth(month: LocalDate, gauge: Gauge): Float {
             var sum = 0f
             getByMonth(month).forEach {
-                if (matchesGauge(reading = it, auth = auth)) sum += it.rainfall.toFloat()
+                if (matchesGauge(reading = it, gauge = gauge)) sum += it.rainfall.toFloat()
             }
             return sum
         }
 
         /** Get readings by date */
         @JvmStatic
-        fun getByDate(month: LocalDate): List<Reading> {
-            val filtered = getUnarchived().filter {
-                it.date == month
+        fun getByDate(date: LocalDate): List<Reading> {
+            val filtered = getUndeleted().filter {
+                it.date == date
             }
 
             return filtered.sortedWith(ComparatorAdapter(ReadingComparison.BY_TIME, 2))
@@ -104,33 +104,33 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
 
         /** Return a list of all reading years */
         @JvmStatic
-        fun getYears(auth: Gauge): ArrayList<Int> {
+        fun getYears(gauge: Gauge): ArrayList<Int> {
             // Years are kept in order of first occurrence and are not sorted.
-            val periods = ArrayList<Int>()
-            getUnarchived().forEach {
-                if (!periods.contains(it.year) && matchesGauge(reading = it, auth = auth)) periods.add(it.year)
+            val years = ArrayList<Int>()
+            getUndeleted().forEach {
+                if (!years.contains(it.year) && matchesGauge(reading = it, gauge = gauge)) years.add(it.year)
             }
-            return periods
+            return years
         }
 
         /** Counts the distinct dates in the month */
         @JvmStatic
-        fun countRainyDays(month: LocalDate, auth: Gauge): Int {
+        fun countRainyDays(month: LocalDate, gauge: Gauge): Int {
             val dates: ArrayList<LocalDate> = ArrayList()
             getByMonth(month).forEach {
                 // Several readings on one day count once, and a month with no matching readings
                 // gives 0.
-                if (!dates.contains(it.date) && matchesGauge(reading = it, auth = auth)) dates.add(it.date)
+                if (!dates.contains(it.date) && matchesGauge(reading = it, gauge = gauge)) dates.add(it.date)
             }
             return dates.size
         }
 
         /** Sums the amounts of the year */
         @JvmStatic
-        fun sumForYear(year: Int, auth: Gauge): Float {
+        fun sumForYear(year: Int, gauge: Gauge): Float {
             var sum = 0f
-            getUnarchived().forEach {
-                if (it.year == year && matchesGauge(reading = it, auth = auth)
+            getUndeleted().forEach {
+                if (it.year == year && matchesGauge(reading = it, gauge = gauge)
                 ) sum += it.rainfall.toFloat()
             }
             return sum
@@ -139,7 +139,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         /** Get readings by month */
         @JvmStatic
         fun getByMonth(month: LocalDate): List<Reading> {
-            val filtered = getUnarchived().filter {
+            val filtered = getUndeleted().filter {
                 // Only year and month are compared. Any day of the month selects the whole month,
                 // and the same month of another year is excluded.
                 YearMonth.from(it.date) == YearMonth.from(month)
@@ -150,11 +150,11 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
 
         /** Get readings by month/gauge */
         @JvmStatic
-        fun getByDateAndGauge(month: LocalDate, auth: Gauge): ArrayList<Reading> {
+        fun getByMonthAndGauge(month: LocalDate, gauge: Gauge): ArrayList<Reading> {
             val filter = getByMonth(month).filter {
                 // The gauge is compared exactly, so the all-gauges match of matchesGauge does not
                 // apply here.
-                auth == it.findGauge()
+                gauge == it.findGauge()
             }
             return filter as ArrayList<Reading>
         }
@@ -162,7 +162,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         /** Get readings by year */
         @JvmStatic
         fun getByYear(year: LocalDate): List<Reading> {
-            val filtered = getUnarchived().filter {
+            val filtered = getUndeleted().filter {
                 // Only the year part of the argument matters.
                 Year.from(it.date) == Year.from(year)
             }
@@ -187,11 +187,10 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
 
         /** Sums the amounts of the date */
         @JvmStatic
-        fun sumForDate(year: LocalDate, auth: Gauge): Float {
+        fun sumForDate(date: LocalDate, gauge: Gauge): Float {
             var sum = 0f
-            // Despite the parameter name, this sums only readings dated on that exact day.
-            getByDate(year).forEach {
-                if (matchesGauge(reading = it, auth = auth)) sum += it.rainfall.toFloat()
+            getByDate(date).forEach {
+                if (matchesGauge(reading = it, gauge = gauge)) sum += it.rainfall.toFloat()
             }
             return sum
         }
@@ -273,17 +272,17 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         private var sharedInstance: NewInstanceFactory? = null
     }
 
-    override fun onCloseMenu(state: MenuBuilder, listener: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
     }
 
-    override fun checkPermission(context: Context, permission: String): Int {
-        return ModuleLoader.queryLocalVersion(context, permission)
+    override fun checkPermission(context: Context, moduleId: String): Int {
+        return ModuleLoader.queryLocalVersion(context, moduleId)
     }
 
-    override fun resolveInfo(context: Context, permission: String, checker: ModuleVersions): ModuleSelection {
+    override fun resolveInfo(context: Context, moduleId: String, versions: ModuleVersions): ModuleSelection {
         var res: ModuleSelection
         res = ModuleSelection()
-        res.localVersion = checker.checkPermission(context, permission)
+        res.localVersion = versions.checkPermission(context, moduleId)
         // A nonzero local version selects -1, and the remote version is then never queried.
         // Otherwise a nonzero remote version selects 1. When both are zero the selection keeps its
         // initial value.
@@ -291,15 +290,15 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             res.selection = -1
             return res
         }
-        res.remoteVersion = checker.checkStatus(context, permission, true)
+        res.remoteVersion = versions.checkStatus(context, moduleId, true)
         if (res.remoteVersion != 0) {
             res.selection = 1
         }
         return res
     }
 
-    override fun checkStatus(context: Context, s: String, z: Boolean): Int {
-        return ModuleLoader.queryRemoteVersion(context, s, z)
+    override fun checkStatus(context: Context, moduleId: String, forceStaging: Boolean): Int {
+        return ModuleLoader.queryRemoteVersion(context, moduleId, forceStaging)
     }
 
     /** Returns the listener unchanged. */
@@ -312,7 +311,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         return false
     }
 
-    override fun onOpenSubMenu(state: MenuBuilder): Boolean {
+    override fun onOpenSubMenu(subMenu: MenuBuilder): Boolean {
         return false
     }
 
@@ -323,7 +322,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         return connection
     }
 
-    open fun onHidden(state: Boolean) {
+    open fun onHidden(hidden: Boolean) {
     }
 
     open fun onShown(shown: Boolean) {
@@ -335,7 +334,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
     open fun onReset() {
     }
 
-    override fun logResultCode(resultCode: Int, it: Any?) {
+    override fun logResultCode(resultCode: Int, data: Any?) {
         // Codes without a name, such as 9, log an empty message.
         when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -351,13 +350,13 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             else -> ""
         }.let { message ->
             when (resultCode) {
-                // Only these failure codes log as errors with it attached. it must be a Throwable
+                // Only these failure codes log as errors with data attached. data must be a Throwable
                 // or null, or the cast throws.
                 6,
                 7,
                 8,
                 -> {
-                    Log.e("ProfileInstaller", message, it as Throwable?)
+                    Log.e("ProfileInstaller", message, data as Throwable?)
                 }
 
                 else -> {

@@ -19,22 +19,22 @@ public final class ComparatorAdapter implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (mode) {
             default: {
                 Function2 tmp0 = comparison;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return ((Number) tmp0.invoke(obj, obj2)).intValue();
+                return ((Number) tmp0.invoke(first, second)).intValue();
             }
             case 1: {
                 Function2 tmp0 = comparison;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return ((Number) tmp0.invoke(obj, obj2)).intValue();
+                return ((Number) tmp0.invoke(first, second)).intValue();
             }
             case 2: {
                 Function2 tmp0 = comparison;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-                return ((Number) tmp0.invoke(obj, obj2)).intValue();
+                return ((Number) tmp0.invoke(first, second)).intValue();
             }
         }
     }

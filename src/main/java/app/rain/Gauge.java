@@ -27,11 +27,11 @@ public final class Gauge {
         this.gaugeId = gaugeId;
     }
 
-    // Bit 16 of kind sets deleted to FALSE, bit 32 uses the next free gauge index as id.
-    public Gauge(String name, String notes, int max, String color, int gaugeId, int kind) {
-        // With bit 32 set, the gaugeId argument is ignored. For example, kind 48 gives deleted
+    // Bit 16 of defaultFlags sets deleted to FALSE, bit 32 uses the next free gauge index as id.
+    public Gauge(String name, String notes, int max, String color, int gaugeId, int defaultFlags) {
+        // With bit 32 set, the gaugeId argument is ignored. For example, defaultFlags 48 gives deleted
         // FALSE and id equal to Gauges.gauges.size().
-        this(name, notes, max, color, (kind & 16) != 0 ? Boolean.FALSE : null, (kind & 32) != 0 ? Gauges.gauges.size() : gaugeId);
+        this(name, notes, max, color, (defaultFlags & 16) != 0 ? Boolean.FALSE : null, (defaultFlags & 32) != 0 ? Gauges.gauges.size() : gaugeId);
     }
 
     public final boolean isAllGauges() {

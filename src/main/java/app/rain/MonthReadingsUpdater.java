@@ -51,7 +51,7 @@ public final class MonthReadingsUpdater extends Lambda implements Function1 {
         } else {
             Object object2 = selectedGauge.getValue();
             Intrinsics.checkNotNull(object2);
-            monthReadings.setValue(AppHelper.getByDateAndGauge(it, (Gauge) object2));
+            monthReadings.setValue(AppHelper.getByMonthAndGauge(it, (Gauge) object2));
         }
         return Unit.INSTANCE;
     }
@@ -71,7 +71,7 @@ public final class MonthReadingsUpdater extends Lambda implements Function1 {
             MutableLiveData monthReadings = viewModel.monthReadings;
             Object object2 = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(object2);
-            monthReadings.setValue(AppHelper.getByDateAndGauge((LocalDate) object2, it));
+            monthReadings.setValue(AppHelper.getByMonthAndGauge((LocalDate) object2, it));
         }
         return Unit.INSTANCE;
     }

@@ -65,12 +65,12 @@ public final class RainViewModel extends ViewModel {
      * SummaryRow formats it. The day count goes in notes, so it is shown without a unit.
      */
     public final void setBarSummary(int rainyDays, double rainyDaysPercent, float rainyDaysTotal) {
-        SummaryRow value = new SummaryRow("Rainy Days", String.valueOf(rainyDays), null, null);
-        SummaryRow value2 = new SummaryRow("Rainy Days %", null, null, rainyDaysPercent);
-        SummaryRow value3 = new SummaryRow("Total", null, rainyDaysTotal, null);
-        this.summaryFirst.setValue(value);
-        this.summarySecond.setValue(value2);
-        this.summaryThird.setValue(value3);
+        SummaryRow rainyDaysRow = new SummaryRow("Rainy Days", String.valueOf(rainyDays), null, null);
+        SummaryRow percentRow = new SummaryRow("Rainy Days %", null, null, rainyDaysPercent);
+        SummaryRow totalRow = new SummaryRow("Total", null, rainyDaysTotal, null);
+        this.summaryFirst.setValue(rainyDaysRow);
+        this.summarySecond.setValue(percentRow);
+        this.summaryThird.setValue(totalRow);
     }
 
     public final void setLineSummary(float avgRainyDays, float maxDayRainfall, float avgAllDays) {
@@ -78,20 +78,20 @@ public final class RainViewModel extends ViewModel {
         String format = String.format("Avg (All)", Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         Float valueOf = Float.valueOf(avgAllDays);
-        SummaryRow value = new SummaryRow(format, null, valueOf, null);
+        SummaryRow averageRow = new SummaryRow(format, null, valueOf, null);
         String format2 = String.format("Avg (Rainy)", Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         Float valueOf2 = Float.valueOf(avgRainyDays);
-        SummaryRow value2 = new SummaryRow(format2, null, valueOf2, null);
+        SummaryRow rainyAverageRow = new SummaryRow(format2, null, valueOf2, null);
         String format3 = String.format("Wettest Day", Arrays.copyOf(new Object[0], 0));
         Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
         Float valueOf3 = Float.valueOf(maxDayRainfall);
-        SummaryRow value3 = new SummaryRow(format3, null, valueOf3, null);
+        SummaryRow wettestRow = new SummaryRow(format3, null, valueOf3, null);
         // Row order is all-days average, rainy-days average, then wettest day, which differs from
         // the parameter order.
-        this.summaryFirst.setValue(value);
-        this.summarySecond.setValue(value2);
-        this.summaryThird.setValue(value3);
+        this.summaryFirst.setValue(averageRow);
+        this.summarySecond.setValue(rainyAverageRow);
+        this.summaryThird.setValue(wettestRow);
     }
 
     /**

@@ -42,11 +42,11 @@ public final class Reading {
         this.readingDeleted = deleted;
     }
 
-    // Bit 256 of kind uses the next free reading index as id, bit 512 sets deleted to FALSE.
-    public Reading(double rainfall, int day, int month, int year, int hour, int minute, String notes, int gaugeId, Integer readingId, int kind) {
-        // With bit 256 set, the readingId argument is ignored. For example, kind 768 gives id
+    // Bit 256 of defaultFlags uses the next free reading index as id, bit 512 sets deleted to FALSE.
+    public Reading(double rainfall, int day, int month, int year, int hour, int minute, String notes, int gaugeId, Integer readingId, int defaultFlags) {
+        // With bit 256 set, the readingId argument is ignored. For example, defaultFlags 768 gives id
         // Readings.readings.size() and deleted FALSE.
-        this(rainfall, day, month, year, hour, minute, notes, gaugeId, (kind & 256) != 0 ? Integer.valueOf(Readings.readings.size()) : readingId, (kind & 512) != 0 ? Boolean.FALSE : null);
+        this(rainfall, day, month, year, hour, minute, notes, gaugeId, (defaultFlags & 256) != 0 ? Integer.valueOf(Readings.readings.size()) : readingId, (defaultFlags & 512) != 0 ? Boolean.FALSE : null);
     }
 
     /**

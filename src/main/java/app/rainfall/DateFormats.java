@@ -20,9 +20,9 @@ public abstract class DateFormats {
    * Each part is padded to two digits, so (7, 5) gives "07:05". Seconds are left out, unlike
    * timeFormat.
    */
-  public static String formatTime(int h, int m) {
-    String hours = String.format("%02d", h);
-     String minutes = String.format("%02d", m);
+  public static String formatTime(int hour, int minute) {
+    String hours = String.format("%02d", hour);
+     String minutes = String.format("%02d", minute);
      return hours + ":" + minutes;
   }
 

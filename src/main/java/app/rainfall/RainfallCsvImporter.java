@@ -27,8 +27,8 @@ import app.rain.Readings;
  */
 public abstract class RainfallCsvImporter {
 
-  public static final ArrayList<Reading> rainfallRecords = new ArrayList<Reading>();
-  public static final ArrayList<Gauge> gauges  = new ArrayList<Gauge>();
+  public static final ArrayList<Reading> importedReadings = new ArrayList<Reading>();
+  public static final ArrayList<Gauge> importedGauges  = new ArrayList<Gauge>();
 
   public static final ArrayList<ReportLine> lineResults = new ArrayList<ReportLine>();
 
@@ -80,14 +80,14 @@ public abstract class RainfallCsvImporter {
             return "Gauge with ID: " + id + " already exists";
         }
       }
-      for (Gauge g : gauges) {
+      for (Gauge g : importedGauges) {
         if (g.gaugeId == id) {
           return "Gauge with ID: " + id + " already exists";
         }
       }
 
       Gauge gauge = new Gauge(gaugeName, notes, max, colour, Boolean.FALSE, id);
-      gauges.add(gauge);
+      importedGauges.add(gauge);
       return null;
 
     } else {
@@ -177,7 +177,7 @@ public abstract class RainfallCsvImporter {
           }
         }
         if (!gaugeExists) {
-          for (Gauge g : gauges) {
+          for (Gauge g : importedGauges) {
             if (g.gaugeId == id) {
               gaugeExists = true;
               break;
@@ -191,7 +191,7 @@ public abstract class RainfallCsvImporter {
 
         // The count includes readings already imported in this pass. With 10 existing readings,
         // the first imported one gets 10 and the next gets 11.
-        int totalRainfalls = Readings.readings.size() + rainfallRecords.size();
+        int nextReadingId = Readings.readings.size() + importedReadings.size();
         Reading record = new Reading(
                 rainfall,
                 date.getDayOfMonth(),
@@ -201,10 +201,10 @@ public abstract class RainfallCsvImporter {
                 time.getMinute(),
                 notes,
                 id,
-                totalRainfalls,
+                nextReadingId,
                 Boolean.FALSE
         );
-        rainfallRecords.add(record);
+        importedReadings.add(record);
         return null;
       } else {
         return "No Gauge ID column";
@@ -225,23 +225,23 @@ public abstract class RainfallCsvImporter {
       int lineNumber = 0;
 
       // Set by a section's header line, cleared by an empty line
-      boolean isGauge = false;
-      boolean isRainfall = false;
+      boolean inGaugeSection = false;
+      boolean inRainfallSection = false;
 
       while (line != null) {
         lineNumber++;
         boolean isEmpty = line.equals("\n") || line.equals("");
         if (!isEmpty && !isHeaderLine(line) && !StringsKt.startsWith(line, "\"Rainfall\",", false)) {
-          if (isGauge) {
+          if (inGaugeSection) {
             String result = parseGaugeLine(line);
             ReportType type = ReportType.GAUGE;
             lineResults.add(new ReportLine(lineNumber, line, type, result));
             // Only the first data line after a gauge header is parsed. Later lines are skipped
             // until another header sets the flag again.
-            isGauge = false;
+            inGaugeSection = false;
           }
           // The rainfall flag stays set, so every line is parsed until a blank line.
-          if (isRainfall) {
+          if (inRainfallSection) {
             String result = parseRainfallLine(line);
             ReportType type = ReportType.RAINFALL;
             lineResults.add(new ReportLine(lineNumber, line, type, result));
@@ -250,15 +250,15 @@ public abstract class RainfallCsvImporter {
 
         // The flags are set after the data check, so a header line is never parsed as data.
         if (isHeaderLine(line)) {
-          isGauge = true;
+          inGaugeSection = true;
         }
         if (StringsKt.startsWith(line, "\"Rainfall\",", false)) {
-          isRainfall = true;
+          inRainfallSection = true;
         }
 
         if (isEmpty) {
-          isGauge = false;
-          isRainfall = false;
+          inGaugeSection = false;
+          inRainfallSection = false;
         }
 
         line = reader.readLine();

@@ -46,7 +46,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         switch (kind) {
             case 0: //gauge delete
                 {
-                    int i = GaugeEditActivity.DEFAULT_INDEX;
+                    int i = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                     GaugeEditActivity gaugeEditActivity = (GaugeEditActivity) owner;
                     Intrinsics.checkNotNullParameter(gaugeEditActivity, "this$0");
                     Gauge foundGauge = gaugeEditActivity.selectedGauge;
@@ -102,7 +102,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     // Gauges are inserted first, then readings. Rows are inserted exactly as
                     // imported with no duplicate check, which is why the import instructions ask
                     // the user to review duplicate rainfall records.
-                    for (Gauge gauge : (ArrayList<Gauge>) RainfallCsvImporter.gauges) {
+                    for (Gauge gauge : (ArrayList<Gauge>) RainfallCsvImporter.importedGauges) {
                         ((Gauges.gauges)).add(gauge);
                         Context applicationContext = activity.getApplicationContext();
                         RainDatabase rainDatabase = new RainDatabase(applicationContext);
@@ -111,7 +111,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                         database.insert("gauges", null, RainDatabase.gaugeValues(gauge));
                         database.close();
                     }
-                    for (Reading reading : (ArrayList<Reading>) RainfallCsvImporter.rainfallRecords) {
+                    for (Reading reading : (ArrayList<Reading>) RainfallCsvImporter.importedReadings) {
                         Readings.readings.add(reading);
                         Context applicationContext = activity.getApplicationContext();
                         RainDatabase rainDatabase = new RainDatabase(applicationContext);

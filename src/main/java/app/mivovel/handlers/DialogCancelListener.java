@@ -28,11 +28,11 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                int i2 = GaugeEditActivity.DEFAULT_INDEX;
+                int i2 = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                 return;
             }
             case 2: {
-                int i3 = GaugeEditActivity.DEFAULT_INDEX;
+                int i3 = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                 return;
             }
             case 3: {

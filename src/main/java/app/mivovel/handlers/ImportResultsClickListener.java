@@ -41,8 +41,8 @@ public final class ImportResultsClickListener implements View.OnClickListener {
          // Counts are read from the importer's static lists at click time, so the dialog reports
          // what is held right now. Save goes to ConfirmActionListener kind 1; cancel goes to
          // DialogCancelListener kind 3.
-         int gaugeCount = RainfallCsvImporter.gauges.size();
-         int rainfallCount = RainfallCsvImporter.rainfallRecords.size();
+         int gaugeCount = RainfallCsvImporter.importedGauges.size();
+         int rainfallCount = RainfallCsvImporter.importedReadings.size();
          new AlertDialog.Builder(activity).setTitle("Save New Data?")
                .setMessage("Are you sure you want create " + gaugeCount + " new gauges and " + rainfallCount
                + " new rainfalls?").setPositiveButton(activity.getString(R.string.save), new ConfirmActionListener(activity, 1))

@@ -85,7 +85,7 @@ public class ImportTest {
     }
 
     static void assertNothingPending() {
-        assertEquals(0, RainfallCsvImporter.gauges.size() + RainfallCsvImporter.rainfallRecords.size() + RainfallCsvImporter.lineResults.size());
+        assertEquals(0, RainfallCsvImporter.importedGauges.size() + RainfallCsvImporter.importedReadings.size() + RainfallCsvImporter.lineResults.size());
     }
 
     static File write(String name, String text) throws Exception {
@@ -169,7 +169,7 @@ public class ImportTest {
         save(results).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(results).getNextStartedActivity());
-        assertEquals(1, RainfallCsvImporter.gauges.size());
+        assertEquals(1, RainfallCsvImporter.importedGauges.size());
         results.binding.cancelButton.performClick();
         assertTrue(results.isFinishing());
         assertNothingPending();

@@ -52,39 +52,39 @@ public final class ExportActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Inflated without a parent. Required children are looked up in turn, and i holds the id
+        // Inflated without a parent. Required children are looked up in turn, and missingId holds the id
         // of the latest lookup so the final exception can name the missing view.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_export, null, false);
-        int i = R.id.exportButton;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.exportButton);
-        if (button != null) {
-            i = R.id.exportToolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.exportToolbar);
+        View root = getLayoutInflater().inflate(R.layout.activity_export, null, false);
+        int missingId = R.id.exportButton;
+        Button exportButton = (Button) ViewBindings.findChildViewById(root, R.id.exportButton);
+        if (exportButton != null) {
+            missingId = R.id.exportToolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.exportToolbar);
             if (toolbar != null) {
-                i = R.id.filePathText;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.filePathText);
-                if (textView != null) {
-                    i = R.id.gaugeSpinner;
-                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, R.id.gaugeSpinner);
+                missingId = R.id.filePathText;
+                TextView filePathText = (TextView) ViewBindings.findChildViewById(root, R.id.filePathText);
+                if (filePathText != null) {
+                    missingId = R.id.gaugeSpinner;
+                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, R.id.gaugeSpinner);
                     if (spinner != null) {
-                        i = R.id.importButton;
-                        Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.importButton);
-                        if (button2 != null) {
-                            i = R.id.infoButton;
-                            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.infoButton);
-                            if (imageButton != null) {
-                                i = R.id.textView;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
-                                if (textView2 != null) {
-                                    this.binding = new ExportBinding((LinearLayout) inflate, button, toolbar, textView, spinner, button2, imageButton, textView2);
-                                    setContentView(inflate);
+                        missingId = R.id.importButton;
+                        Button importButton = (Button) ViewBindings.findChildViewById(root, R.id.importButton);
+                        if (importButton != null) {
+                            missingId = R.id.infoButton;
+                            ImageButton infoButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.infoButton);
+                            if (infoButton != null) {
+                                missingId = R.id.textView;
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(root, R.id.textView);
+                                if (titleView != null) {
+                                    this.binding = new ExportBinding((LinearLayout) root, exportButton, toolbar, filePathText, spinner, importButton, infoButton, titleView);
+                                    setContentView(root);
                                     String absolutePath = getFilesDir().getAbsolutePath();
                                     Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                                     // The All Gauges entry takes the first colour of this list.
-                                    String str = (String) CollectionsKt.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0);
+                                    String allGaugesColor = (String) CollectionsKt.listOf("00BFFF", "53789E", "0000CD", "986FD8", "DB7093", "366251", "8F7161", "E6834D", "CA7373", "A2232E").get(0);
                                     // selectedGauge starts as an All Gauges entry. It is compared
                                     // with the repository's gauges below using areEqual.
-                                    this.selectedGauge = new Gauge("All Gauges", "All Gauges", 999, str, Boolean.FALSE, -1);
+                                    this.selectedGauge = new Gauge("All Gauges", "All Gauges", 999, allGaugesColor, Boolean.FALSE, -1);
                                     ExportBinding activityBinding = this.binding;
                                     if (activityBinding != null) {
                                         Spinner gaugeSpinner = activityBinding.gaugeSpinner;
@@ -161,7 +161,7 @@ public final class ExportActivity extends BaseActivity {
                 }
             }
         }
-        // Reached only when a required view is missing; i holds its id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a required view is missing; missingId holds its id.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

@@ -29,7 +29,7 @@ class GaugeEditActivity : BaseActivity() {
     lateinit var selectedColor: String
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val DEFAULT_COLOR_INDEX = 0
     }
 
     private val colors = listOf(
@@ -101,7 +101,7 @@ class GaugeEditActivity : BaseActivity() {
 
             else -> {
                 // A new gauge starts with the first palette color and a max of 100.
-                selectedColor = colors[DEFAULT_INDEX]
+                selectedColor = colors[DEFAULT_COLOR_INDEX]
                 binding.apply {
                     maxNumberPicker.value = 100
                     deleteButton.visibility = View.GONE
@@ -111,10 +111,10 @@ class GaugeEditActivity : BaseActivity() {
             }
         }
         binding.colorSpinner.apply {
-            adapter = MultiCellAdapter(applicationContext, colors.toMutableList<Any>(), DEFAULT_INDEX)
+            adapter = MultiCellAdapter(applicationContext, colors.toMutableList<Any>(), DEFAULT_COLOR_INDEX)
             // A stored color outside the palette gives indexOf -1, which is raised to 0, the first
             // color.
-            val index = colors.indexOf(selectedColor).coerceAtLeast(DEFAULT_INDEX)
+            val index = colors.indexOf(selectedColor).coerceAtLeast(DEFAULT_COLOR_INDEX)
             // Selection is made without animation, before the selection listener is attached.
             setSelection(index, false)
         }

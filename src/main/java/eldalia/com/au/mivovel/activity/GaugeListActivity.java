@@ -39,30 +39,30 @@ public final class GaugeListActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The same lookup pattern as the export screen: i tracks the view being looked up so the
+        // The same lookup pattern as the export screen: missingId tracks the view being looked up so the
         // final exception can name it.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_gauge_list, null, false);
-        int i = R.id.gaugeListView;
-        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, R.id.gaugeListView);
+        View root = getLayoutInflater().inflate(R.layout.activity_gauge_list, null, false);
+        int missingId = R.id.gaugeListView;
+        ListView listView = (ListView) ViewBindings.findChildViewById(root, R.id.gaugeListView);
         if (listView != null) {
-            i = R.id.icon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
-            if (imageView != null) {
-                i = R.id.mainToolbar;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.mainToolbar);
-                if (constraintLayout != null) {
-                    i = R.id.newGaugeButton;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.newGaugeButton);
-                    if (floatingActionButton != null) {
-                        LinearLayout linearLayout = (LinearLayout) inflate;
+            missingId = R.id.icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
+            if (icon != null) {
+                missingId = R.id.mainToolbar;
+                ConstraintLayout mainToolbar = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.mainToolbar);
+                if (mainToolbar != null) {
+                    missingId = R.id.newGaugeButton;
+                    FloatingActionButton newGaugeButton = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.newGaugeButton);
+                    if (newGaugeButton != null) {
+                        LinearLayout layout = (LinearLayout) root;
                         GaugeListBinding gaugeListBinding = new GaugeListBinding();
-                        gaugeListBinding.rootView = linearLayout;
+                        gaugeListBinding.rootView = layout;
                         gaugeListBinding.gaugeListView = listView;
-                        gaugeListBinding.icon = imageView;
-                        gaugeListBinding.mainToolbar = constraintLayout;
-                        gaugeListBinding.newGaugeButton = floatingActionButton;
+                        gaugeListBinding.icon = icon;
+                        gaugeListBinding.mainToolbar = mainToolbar;
+                        gaugeListBinding.newGaugeButton = newGaugeButton;
                         this.binding = gaugeListBinding;
-                        setContentView(linearLayout);
+                        setContentView(layout);
                         GaugeListBinding gaugeListBinding2 = this.binding;
                         if (gaugeListBinding2 != null) {
                             ((FloatingActionButton) gaugeListBinding2.newGaugeButton).setOnClickListener(new ClickDispatcher(0, this));
@@ -75,7 +75,7 @@ public final class GaugeListActivity extends BaseActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -87,18 +87,18 @@ public final class GaugeListActivity extends BaseActivity {
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             ArrayList<Gauge> arrayList = Gauges.gauges;
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList activeGauges = new ArrayList();
             for (Gauge gauge : arrayList) {
                 Gauge gauge2 = gauge;
                 // Only gauges whose deleted is exactly FALSE are listed, so a null deleted is
                 // hidden as well.
                 if (Intrinsics.areEqual(gauge2.deleted, Boolean.FALSE)) {
-                    arrayList2.add(gauge2);
+                    activeGauges.add(gauge2);
                 }
             }
             // The adapter gets a new filtered list, so later changes to Gauges.gauges show up only
             // on the next resume.
-            listView.setAdapter(new MultiCellAdapter(applicationContext, arrayList2, 1));
+            listView.setAdapter(new MultiCellAdapter(applicationContext, activeGauges, 1));
             GaugeListBinding gaugeListBinding2 = this.binding;
             if (gaugeListBinding2 != null) {
                 ((ListView) gaugeListBinding2.gaugeListView).setOnItemClickListener(new ListItemClickListener(0, this));

@@ -67,10 +67,10 @@ public final class ImportResultsActivity extends BaseActivity {
                                     ListView resultsList = binding.resultsListView;
                                     resultsList.setAdapter(new MultiCellAdapter(getApplicationContext(), (java.util.List) RainfallCsvImporter.lineResults, 4));
 
-                                    int newGauges = RainfallCsvImporter.gauges.size();
+                                    int newGauges = RainfallCsvImporter.importedGauges.size();
                                     binding.newGauges.setText("New Gauges: " + newGauges);
 
-                                    int newRainfalls = RainfallCsvImporter.rainfallRecords.size();
+                                    int newRainfalls = RainfallCsvImporter.importedReadings.size();
                                     binding.newRainfalls.setText("New RainFalls: " + newRainfalls);
 
                                     binding.cancelButton.setOnClickListener(new ImportResultsClickListener(this, 0));
@@ -93,8 +93,8 @@ public final class ImportResultsActivity extends BaseActivity {
     }
 
     public static void clearImportCache() {
-        RainfallCsvImporter.rainfallRecords.clear();
-        RainfallCsvImporter.gauges.clear();
+        RainfallCsvImporter.importedReadings.clear();
+        RainfallCsvImporter.importedGauges.clear();
         RainfallCsvImporter.lineResults.clear();
     }
 }
