@@ -47,7 +47,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch(this.kind) {
       case 0: {
          GaugeListActivity activity = (GaugeListActivity)target;
-         int defaultId = GaugeListActivity.DEFAULT_ID;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // The gauge editor is started with no extras.
          activity.startActivity(new Intent(activity, GaugeEditActivity.class));
@@ -55,7 +54,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 1: {
          CalendarFragment fragment = (CalendarFragment)target;
-         int initialState = CalendarFragment.INITIAL_STATE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intent intent = new Intent(fragment.requireContext(), ReadingEditActivity.class);
          RainViewModel viewModel = fragment.chartViewModel;
@@ -100,7 +98,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          // Same flow as kind 1, started from the recording list. Keep both branches in step, since
          // the editor expects the same extras from either.
          RecordingListFragment fragment = (RecordingListFragment)target;
-         int defaultValue = RecordingListFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intent intent = new Intent(fragment.requireContext(), ReadingEditActivity.class);
          RainViewModel viewModel = fragment.chartViewModel;

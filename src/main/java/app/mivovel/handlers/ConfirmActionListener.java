@@ -46,7 +46,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         switch (kind) {
             case 0: //gauge delete
                 {
-                    int i = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                     GaugeEditActivity gaugeEditActivity = (GaugeEditActivity) owner;
                     Intrinsics.checkNotNullParameter(gaugeEditActivity, "this$0");
                     Gauge foundGauge = gaugeEditActivity.selectedGauge;
@@ -96,7 +95,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
             case 1: //import confirm
                 {
                     // add imported data to the sqlite db and the in-memory lists once the user has confirmed the import
-                    int i1 = ImportResultsActivity.DEFAULT_FLAG;
                     ImportResultsActivity activity = (ImportResultsActivity) owner;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Gauges are inserted first, then readings. Rows are inserted exactly as
@@ -131,7 +129,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 }
             default: //reading delete
                 {
-                    int i2 = ReadingEditActivity.EDIT_INDEX;
                     ReadingEditActivity readingEditActivity = (ReadingEditActivity) owner;
                     Intrinsics.checkNotNullParameter(readingEditActivity, "this$0");
                     Reading reading = readingEditActivity.reading;

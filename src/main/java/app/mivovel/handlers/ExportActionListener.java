@@ -40,7 +40,6 @@ public final class ExportActionListener implements View.OnClickListener {
         try {
             switch (this.action) {
                 case 0: {
-                    int i = ExportActivity.NO_SELECTION;
                     ExportActivity exportActivity = this.activity;
                     Intrinsics.checkNotNullParameter(exportActivity, "this$0");
                     StringBuilder nameBuilder = new StringBuilder();
@@ -87,7 +86,6 @@ public final class ExportActionListener implements View.OnClickListener {
                     return;
                 }
                 case 1: {
-                    int i2 = ExportActivity.NO_SELECTION;
                     ExportActivity exportActivity2 = this.activity;
                     Intrinsics.checkNotNullParameter(exportActivity2, "this$0");
                     Intent fileSelector = new Intent("android.intent.action.GET_CONTENT");
@@ -98,7 +96,6 @@ public final class ExportActionListener implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    int i3 = ExportActivity.NO_SELECTION;
                     ExportActivity exportActivity3 = this.activity;
                     Intrinsics.checkNotNullParameter(exportActivity3, "this$0");
                     // This branch only informs. DialogCancelListener mode 0 does nothing, and the

@@ -48,7 +48,6 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
         Object obj2 = this.fileName;
         switch (action) {
             case 0: {
-                int i = ExportActivity.NO_SELECTION;
                 ExportActivity exportActivity = (ExportActivity) obj;
                 String fileName = (String) obj2;
                 Intrinsics.checkNotNullParameter(exportActivity, "this$0");
@@ -110,7 +109,6 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                int i3 = ExportActivity.NO_SELECTION;
                 ExportActivity exportActivity2 = (ExportActivity) obj;
                 String fileName2 = (String) obj2;
                 Intrinsics.checkNotNullParameter(exportActivity2, "this$0");

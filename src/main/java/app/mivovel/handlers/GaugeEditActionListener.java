@@ -36,7 +36,6 @@ public final class GaugeEditActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {//delete button
-                int i = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                 GaugeEditActivity gaugeEditActivity = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity, "this$0");
                 // checkNotNull throws a NullPointerException if delete is pressed while creating a
@@ -55,7 +54,6 @@ public final class GaugeEditActionListener implements View.OnClickListener {
             }
             case 1://done button
             {
-                int i2 = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                 GaugeEditActivity gaugeEditActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity2, "this$0");
                 // A null selectedGauge means this screen is creating a gauge rather than editing
@@ -109,7 +107,6 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 return;
             }
             case 2: {//cancel button
-                int i3 = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                 GaugeEditActivity gaugeEditActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity3, "this$0");
                 gaugeEditActivity3.finish();
@@ -117,7 +114,6 @@ public final class GaugeEditActionListener implements View.OnClickListener {
             }
             case 3: //name
             {
-                int i4 = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                 GaugeEditActivity gaugeEditActivity4 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity4, "this$0");
                 Button nameButton = gaugeEditActivity4.binding.nameButton;
@@ -130,7 +126,6 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 return;
             }
             default: {//notes
-                int i5 = GaugeEditActivity.DEFAULT_COLOR_INDEX;
                 GaugeEditActivity gaugeEditActivity5 = this.activity;
                 Intrinsics.checkNotNullParameter(gaugeEditActivity5, "this$0");
                 Button notesButton = gaugeEditActivity5.binding.notesButton;

@@ -28,7 +28,6 @@ public final class ImportResultsClickListener implements View.OnClickListener {
       ImportResultsActivity activity = this.activity;
       switch(this.kind) {
       case 0: {
-         int defaultFlag = ImportResultsActivity.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // The pending import is cleared before the screen finishes.
          ImportResultsActivity.clearImportCache();
@@ -36,7 +35,6 @@ public final class ImportResultsClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         int defaultFlag = ImportResultsActivity.DEFAULT_FLAG;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // Counts are read from the importer's static lists at click time, so the dialog reports
          // what is held right now. Save goes to ConfirmActionListener kind 1; cancel goes to

@@ -48,7 +48,6 @@ public final class ReadingEditClickListener implements View.OnClickListener {
       ReadingEditActivity activity = this.activity;
       switch(this.kind) {
       case 0: {
-         int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // Deletion goes only through the positive button, handled by ConfirmActionListener kind
          // 2. Cancel goes to DialogCancelListener kind 4.
@@ -59,7 +58,6 @@ public final class ReadingEditClickListener implements View.OnClickListener {
          return;
       }
       case 1: {
-         int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Settings settings = activity.settings;
          if (settings == null) {
@@ -185,14 +183,12 @@ public final class ReadingEditClickListener implements View.OnClickListener {
          return;
       }
       case 2: {
-         int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          AppHelpers.hideKeyboard(activity);
          activity.finish();
          return;
       }
       case 3: {
-         int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          DateSetListener listener = new DateSetListener(activity);
          int year = activity.date.getYear();
@@ -205,7 +201,6 @@ public final class ReadingEditClickListener implements View.OnClickListener {
          return;
       }
       case 4: {
-         int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          TimeSetListener listener = new TimeSetListener(activity);
          int hour = activity.time.getHour();
@@ -215,7 +210,6 @@ public final class ReadingEditClickListener implements View.OnClickListener {
          return;
       }
       case 5: {
-         int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          ReadingEditBinding binding = activity.binding;
          if (binding == null) {
@@ -231,7 +225,6 @@ public final class ReadingEditClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         int requestCode = ReadingEditActivity.REQUEST_CODE;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          ReadingEditBinding binding = activity.binding;
          if (binding == null) {

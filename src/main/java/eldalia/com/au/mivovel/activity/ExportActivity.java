@@ -40,7 +40,6 @@ import java.util.ArrayList;
  * A screen with a gauge spinner and buttons for export, import and info.
  */
 public final class ExportActivity extends BaseActivity {
-    public static final int NO_SELECTION = 0;
     public ExportBinding binding;
     /**
      * Registered during construction, since result launchers must be registered before the

@@ -33,7 +33,6 @@ import java.util.ArrayList;
  * Lists the gauges that are not deleted and offers a button to add a new one.
  */
 public final class GaugeListActivity extends BaseActivity {
-    public static final int DEFAULT_ID = 0;
     public GaugeListBinding binding;
 
     @Override

@@ -24,12 +24,6 @@ import eldalia.com.au.mivovel.databinding.ViewBindings;
 /* Summary prior to import performing import */
 public final class ImportResultsActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
-
     public ImportResultsBinding binding;
 
     @Override
