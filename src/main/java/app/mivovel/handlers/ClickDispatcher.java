@@ -20,7 +20,6 @@ import eldalia.com.au.mivovel.activity.ReadingEditActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 import v5.PasswordField;
 import v5.SearchController;
@@ -66,7 +65,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          Object month = viewModel.selectedMonth.getValue();
          Intrinsics.checkNotNull(month);
          LocalDate date = (LocalDate)month;
-         DateTimeFormatter dateFormat = DateFormats.dateFormat;
          LocalDate today = LocalDate.now();
          Intrinsics.checkNotNullExpressionValue(today, "now(...)");
          // Default reading day is today's day when the selected month is the current month,
@@ -108,7 +106,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          Object month = viewModel.selectedMonth.getValue();
          Intrinsics.checkNotNull(month);
          LocalDate date = (LocalDate)month;
-         DateTimeFormatter dateFormat = DateFormats.dateFormat;
          LocalDate today = LocalDate.now();
          Intrinsics.checkNotNullExpressionValue(today, "now(...)");
          if (DateFormats.isSameMonth(date, today)) {

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import app.rain.Gauge;
-import app.rainfall.DateFormats;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -53,7 +52,6 @@ public final class ExportActionListener implements View.OnClickListener {
                     // openFileOutput refuses a path separator, so one in the gauge's name becomes '_'.
                     nameBuilder.append(gauge.name.replace('/', '_'));
                     nameBuilder.append('_');
-                    DateTimeFormatter defaultFormat = DateFormats.dateFormat;
                     DateTimeFormatter format = DateTimeFormatter.ofPattern("MMM_dd_yyyy");
                     // The name has the form <gauge name>_<MMM_dd_yyyy>_<HH_mm_ss>.csv. Two exports
                     // within the same second get the same name, and MODE_PRIVATE then overwrites

@@ -26,7 +26,6 @@ import repository.GaugeRepository;
 import util.AppHelpers;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 /**
@@ -56,7 +55,6 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         DateTimeFormatter dateFormat = DateFormats.dateFormat;
          Intrinsics.checkNotNull(date);
          // The month is passed on as formatted month-year text, not as the date itself.
          String monthYear = DateFormats.formatMonthYear(date);

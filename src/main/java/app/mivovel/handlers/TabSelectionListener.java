@@ -19,7 +19,6 @@ import eldalia.com.au.mivovel.databinding.ChartsBinding;
 
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 /**
  * Kind 0 drives the master tab host's pager; any other kind drives the charts fragment's pager.
@@ -58,7 +57,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
-            DateTimeFormatter dateFormat = DateFormats.dateFormat;
             Object month = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(month);
             String monthYear = DateFormats.formatMonthYear((LocalDate)month);
