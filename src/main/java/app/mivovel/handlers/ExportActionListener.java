@@ -39,10 +39,9 @@ public final class ExportActionListener implements View.OnClickListener {
         try {
             switch (this.action) {
                 case 0: {
-                    ExportActivity exportActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(exportActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     StringBuilder nameBuilder = new StringBuilder();
-                    Gauge gauge = exportActivity.selectedGauge;
+                    Gauge gauge = activity.selectedGauge;
                     // Action 0 needs selectedGauge to be set. If it is not, Kotlin's
                     // uninitialized-property exception is thrown before any file is opened.
                     if (gauge == null) {
@@ -57,19 +56,19 @@ public final class ExportActionListener implements View.OnClickListener {
                     // within the same second get the same name, and MODE_PRIVATE then overwrites
                     // the earlier file.
                     String fileName = nameBuilder.append(LocalDate.now().format(format) + (LocalTime.now().format(DateTimeFormatter.ofPattern("_HH_mm_ss")))).append(".csv").toString();
-                    Gauge gauge2 = exportActivity.selectedGauge;
+                    Gauge gauge2 = activity.selectedGauge;
                     if (gauge2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
                         throw null;
                     }
-                    Context applicationContext = exportActivity.getApplicationContext();
+                    Context applicationContext = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String content = CsvExporter.export(gauge2, applicationContext);
                     byte[] bytes = content.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // The file goes to app-internal storage. ExportDialogListener action 1 looks
                     // up this same name under getFilesDir(), so the two must stay in step.
-                    FileOutputStream out = exportActivity.openFileOutput(fileName, Context.MODE_PRIVATE);
+                    FileOutputStream out = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
                     try {
                         out.write(bytes);
                     } finally {
@@ -78,27 +77,25 @@ public final class ExportActionListener implements View.OnClickListener {
                     // The file is fully written and closed before this dialog opens. Both buttons
                     // get the same name: 0 saves a fresh copy to Downloads and 1 shares this
                     // internal file.
-                    new AlertDialog.Builder(exportActivity).setTitle("Save File").setMessage("File Name:\n\n" + fileName)
-                            .setPositiveButton("Save Locally", new ExportDialogListener(exportActivity, fileName, 0))
-                            .setNeutralButton("Share File", new ExportDialogListener(exportActivity, fileName, 1)).show();
+                    new AlertDialog.Builder(activity).setTitle("Save File").setMessage("File Name:\n\n" + fileName)
+                            .setPositiveButton("Save Locally", new ExportDialogListener(activity, fileName, 0))
+                            .setNeutralButton("Share File", new ExportDialogListener(activity, fileName, 1)).show();
                     return;
                 }
                 case 1: {
-                    ExportActivity exportActivity2 = this.activity;
-                    Intrinsics.checkNotNullParameter(exportActivity2, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent fileSelector = new Intent("android.intent.action.GET_CONTENT");
                     fileSelector.setType("text/*");
                     Intent chooser = Intent.createChooser(fileSelector, "Choose a file");
                     Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
-                    exportActivity2.importLauncher.launch(chooser);
+                    activity.importLauncher.launch(chooser);
                     return;
                 }
                 default: {
-                    ExportActivity exportActivity3 = this.activity;
-                    Intrinsics.checkNotNullParameter(exportActivity3, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This branch only informs. DialogCancelListener mode 0 does nothing, and the
                     // AlertDialog button dismisses the dialog by itself.
-                    new AlertDialog.Builder(exportActivity3).setTitle("Import Info").setMessage("Please use an unedited MivoVel csv.\n\nExports using versions 1.5 and older will not work due to not having quotes around each value and header eg. \"2 mm\".\n\nHeader rows are important, importer should be able to detect gauge or rainfall rows.\n\nYou will have a chance to review what will be imported.\n\nDuplicate gauges with the same ID should be impossible.\n\nImporter will allow for duplicate rainfall records so be sure to review each import before saving.\n\n").setNeutralButton("Done", new DialogCancelListener(0)).show();
+                    new AlertDialog.Builder(activity).setTitle("Import Info").setMessage("Please use an unedited MivoVel csv.\n\nExports using versions 1.5 and older will not work due to not having quotes around each value and header eg. \"2 mm\".\n\nHeader rows are important, importer should be able to detect gauge or rainfall rows.\n\nYou will have a chance to review what will be imported.\n\nDuplicate gauges with the same ID should be impossible.\n\nImporter will allow for duplicate rainfall records so be sure to review each import before saving.\n\n").setNeutralButton("Done", new DialogCancelListener(0)).show();
                 }
             }
         } catch (IOException e) {

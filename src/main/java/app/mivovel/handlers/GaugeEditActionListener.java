@@ -24,9 +24,9 @@ public final class GaugeEditActionListener implements View.OnClickListener {
     public final int action;
     public final GaugeEditActivity activity;
 
-    public GaugeEditActionListener(GaugeEditActivity gaugeEditActivity, int action) {
+    public GaugeEditActionListener(GaugeEditActivity activity, int action) {
         this.action = action;
-        this.activity = gaugeEditActivity;
+        this.activity = activity;
     }
 
     /**
@@ -36,36 +36,34 @@ public final class GaugeEditActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {//delete button
-                GaugeEditActivity gaugeEditActivity = this.activity;
-                Intrinsics.checkNotNullParameter(gaugeEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // checkNotNull throws a NullPointerException if delete is pressed while creating a
                 // new gauge.
-                Gauge selectedGauge = gaugeEditActivity.selectedGauge;
+                Gauge selectedGauge = activity.selectedGauge;
                 Intrinsics.checkNotNull(selectedGauge);
                 // Gauge id 0 is always refused. Any other id gets a confirmation dialog whose
                 // Delete button runs ConfirmActionListener mode 0, which performs the deletion.
                 if (selectedGauge.gaugeId == 0) {//if this is the default 0th gauge, it can't be deleted
-                    new AlertDialog.Builder(gaugeEditActivity).setTitle("Gauge 1 (Default Gauge) cannot be deleted").setMessage("Gauge name, notes, color and max can all be modified").setNeutralButton(gaugeEditActivity.getString(R.string.cancel), new DialogCancelListener(1)).show();
+                    new AlertDialog.Builder(activity).setTitle("Gauge 1 (Default Gauge) cannot be deleted").setMessage("Gauge name, notes, color and max can all be modified").setNeutralButton(activity.getString(R.string.cancel), new DialogCancelListener(1)).show();
                 } else {
                     //confirmation dialog
-                    new AlertDialog.Builder(gaugeEditActivity).setTitle("Delete Gauge?").setMessage("Are you sure you want to delete this gauge? All Recordings for this gauge will be deleted.").setPositiveButton(gaugeEditActivity.getString(R.string.delete), new ConfirmActionListener(gaugeEditActivity, 0)).setNeutralButton(gaugeEditActivity.getString(R.string.cancel), new DialogCancelListener(2)).show();
+                    new AlertDialog.Builder(activity).setTitle("Delete Gauge?").setMessage("Are you sure you want to delete this gauge? All Recordings for this gauge will be deleted.").setPositiveButton(activity.getString(R.string.delete), new ConfirmActionListener(activity, 0)).setNeutralButton(activity.getString(R.string.cancel), new DialogCancelListener(2)).show();
                 }
                 return;
             }
             case 1://done button
             {
-                GaugeEditActivity gaugeEditActivity2 = this.activity;
-                Intrinsics.checkNotNullParameter(gaugeEditActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null selectedGauge means this screen is creating a gauge rather than editing
                 // one.
-                if (gaugeEditActivity2.selectedGauge == null) {
+                if (activity.selectedGauge == null) {
                     // Name and notes are read back from the button labels, so the text the input
                     // dialogs left there is what gets stored.
-                    Gauge newGauge = new Gauge(gaugeEditActivity2.binding.nameButton.getText().toString(), gaugeEditActivity2.binding.notesButton.getText().toString(), gaugeEditActivity2.binding.maxNumberPicker.getValue(), gaugeEditActivity2.selectedColor, 0, 48);
+                    Gauge newGauge = new Gauge(activity.binding.nameButton.getText().toString(), activity.binding.notesButton.getText().toString(), activity.binding.maxNumberPicker.getValue(), activity.selectedColor, 0, 48);
 
                     // The new gauge goes into both the shared Gauges list and the gauges table.
                     Gauges.gauges.add(newGauge);
-                    Context applicationContext = gaugeEditActivity2.getApplicationContext();
+                    Context applicationContext = activity.getApplicationContext();
                     RainDatabase rainDatabase = new RainDatabase(applicationContext);
                     SQLiteDatabase database = rainDatabase.getWritableDatabase();
                     database.insert("gauges", null, RainDatabase.gaugeValues(newGauge));
@@ -73,26 +71,26 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 } else {
                     // The shared Gauge object is changed in place, so anything holding it sees the
                     // new values before the table is updated.
-                    Gauge selectedGauge2 = gaugeEditActivity2.selectedGauge;
+                    Gauge selectedGauge2 = activity.selectedGauge;
                     Intrinsics.checkNotNull(selectedGauge2);
-                    String name = gaugeEditActivity2.binding.nameButton.getText().toString();
+                    String name = activity.binding.nameButton.getText().toString();
                     Intrinsics.checkNotNullParameter(name, "<set-?>");
                     selectedGauge2.name = name;
-                    Gauge gauge4 = gaugeEditActivity2.selectedGauge;
+                    Gauge gauge4 = activity.selectedGauge;
                     Intrinsics.checkNotNull(gauge4);
-                    String notes = gaugeEditActivity2.binding.notesButton.getText().toString();
+                    String notes = activity.binding.notesButton.getText().toString();
                     Intrinsics.checkNotNullParameter(notes, "<set-?>");
                     gauge4.notes = notes;
-                    Gauge gauge5 = gaugeEditActivity2.selectedGauge;
+                    Gauge gauge5 = activity.selectedGauge;
                     Intrinsics.checkNotNull(gauge5);
-                    gauge5.max = gaugeEditActivity2.binding.maxNumberPicker.getValue();
-                    Gauge gauge6 = gaugeEditActivity2.selectedGauge;
+                    gauge5.max = activity.binding.maxNumberPicker.getValue();
+                    Gauge gauge6 = activity.selectedGauge;
                     Intrinsics.checkNotNull(gauge6);
-                    gauge6.color = gaugeEditActivity2.selectedColor;
+                    gauge6.color = activity.selectedColor;
 
-                    Context applicationContext = gaugeEditActivity2.getApplicationContext();
+                    Context applicationContext = activity.getApplicationContext();
                     RainDatabase rainDatabase = new RainDatabase(applicationContext);
-                    Gauge foundGauge = gaugeEditActivity2.selectedGauge;
+                    Gauge foundGauge = activity.selectedGauge;
                     Intrinsics.checkNotNull(foundGauge);
                     SQLiteDatabase database2 = rainDatabase.getWritableDatabase();
                     String[] whereValue = {String.valueOf(foundGauge.gaugeId)};
@@ -103,37 +101,34 @@ public final class GaugeEditActionListener implements View.OnClickListener {
                 }
                 // Both branches write first and then close the screen. Cancel closes without
                 // writing anything.
-                gaugeEditActivity2.finish();
+                activity.finish();
                 return;
             }
             case 2: {//cancel button
-                GaugeEditActivity gaugeEditActivity3 = this.activity;
-                Intrinsics.checkNotNullParameter(gaugeEditActivity3, "this$0");
-                gaugeEditActivity3.finish();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 return;
             }
             case 3: //name
             {
-                GaugeEditActivity gaugeEditActivity4 = this.activity;
-                Intrinsics.checkNotNullParameter(gaugeEditActivity4, "this$0");
-                Button nameButton = gaugeEditActivity4.binding.nameButton;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Button nameButton = activity.binding.nameButton;
                 Intrinsics.checkNotNullExpressionValue(nameButton, "nameButton");
-                String title = gaugeEditActivity4.getString(R.string.name);
+                String title = activity.getString(R.string.name);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Done reads the name from this button's label, so the label holds the value until
                 // it is saved.
-                DialogUtils.showInputDialog(nameButton, gaugeEditActivity4, title, true, false);
+                DialogUtils.showInputDialog(nameButton, activity, title, true, false);
                 return;
             }
             default: {//notes
-                GaugeEditActivity gaugeEditActivity5 = this.activity;
-                Intrinsics.checkNotNullParameter(gaugeEditActivity5, "this$0");
-                Button notesButton = gaugeEditActivity5.binding.notesButton;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Button notesButton = activity.binding.notesButton;
                 Intrinsics.checkNotNullExpressionValue(notesButton, "notesButton");
-                String title = gaugeEditActivity5.getString(R.string.notes);
+                String title = activity.getString(R.string.notes);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 // Like the name, notes are stored through the button label that Done reads.
-                DialogUtils.showInputDialog(notesButton, gaugeEditActivity5, title, false, false);
+                DialogUtils.showInputDialog(notesButton, activity, title, false, false);
             }
         }
     }
