@@ -44,21 +44,19 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Object obj = this.activity;
-        Object obj2 = this.fileName;
         switch (action) {
             case 0: {
-                ExportActivity exportActivity = (ExportActivity) obj;
-                String fileName = (String) obj2;
+                ExportActivity exportActivity = (ExportActivity) activity;
+                String name = (String) fileName;
                 Intrinsics.checkNotNullParameter(exportActivity, "this$0");
-                Intrinsics.checkNotNullParameter(fileName, "$fileName");
+                Intrinsics.checkNotNullParameter(name, "$fileName");
                 try {
                     // Whether writing to the public Downloads folder works depends on storage
                     // permissions. Any failure here is caught below and shown in resultText rather
                     // than thrown.
                     File downloadDirectory = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS);
-                    File savedFile = new File(downloadDirectory, fileName);
+                    File savedFile = new File(downloadDirectory, name);
                     Gauge gauge = exportActivity.selectedGauge;
                     if (gauge == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
@@ -100,8 +98,8 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                Button button = (Button) obj;
-                EditText editText = (EditText) obj2;
+                Button button = (Button) activity;
+                EditText editText = (EditText) fileName;
                 Intrinsics.checkNotNullParameter(button, "$button");
                 Intrinsics.checkNotNullParameter(editText, "$input");
                 // Copies the typed text onto the button's label.
@@ -109,18 +107,18 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                ExportActivity exportActivity2 = (ExportActivity) obj;
-                String fileName2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(exportActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(fileName2, "$fileName");
+                ExportActivity exportActivity = (ExportActivity) activity;
+                String name = (String) fileName;
+                Intrinsics.checkNotNullParameter(exportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(name, "$fileName");
                 // This is the internal copy written by ExportActionListener action 0 under the
                 // same name.
-                File reportFile = new File(exportActivity2.getFilesDir(), fileName2);
-                Uri fileUri = FileProvider.getUriForFile(exportActivity2,
-                        exportActivity2.getString(R.string.fileAuth), reportFile);
+                File reportFile = new File(exportActivity.getFilesDir(), name);
+                Uri fileUri = FileProvider.getUriForFile(exportActivity,
+                        exportActivity.getString(R.string.fileAuth), reportFile);
                 Intent shareIntent = new Intent("android.intent.action.SEND");
                 shareIntent.setType("text/csv");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", fileName2);
+                shareIntent.putExtra("android.intent.extra.SUBJECT", name);
                 // These grants let the chosen app open the content URI without holding its own
                 // storage permission.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -128,7 +126,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 shareIntent.putExtra("android.intent.extra.STREAM",
                         fileUri);
                 Intent shareFileWithIntent = Intent.createChooser(shareIntent, "Share File");
-                exportActivity2.startActivity(shareFileWithIntent);
+                exportActivity.startActivity(shareFileWithIntent);
             }
         } // switch
     } // onClick
