@@ -1,6 +1,5 @@
 package app.rain;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class Gauge {
      */
     public final float totalRainfall() {
         float total = 0.0F;
-        for (Reading reading : (ArrayList<Reading>) Readings.readings) {
+        for (Reading reading : Readings.readings) {
             if (Intrinsics.areEqual(reading.readingDeleted, Boolean.FALSE)) {
                 if (reading.readingGaugeId == gaugeId) {
                     total += (float) reading.rainfall;

@@ -99,12 +99,12 @@ public final class RainViewModel extends ViewModel {
      * 28 or 29 February, and nextMonth then gives the 28th or 29th of March.
      */
     public final void previousMonth() {
-        LocalDate date = (LocalDate) this.selectedMonth.getValue();
+        LocalDate date = this.selectedMonth.getValue();
         this.selectedMonth.setValue(date != null ? date.minusMonths(1L) : null);
     }
 
     public final void nextMonth() {
-        LocalDate date = (LocalDate) this.selectedMonth.getValue();
+        LocalDate date = this.selectedMonth.getValue();
         this.selectedMonth.setValue(date != null ? date.plusMonths(1L) : null);
     }
 }

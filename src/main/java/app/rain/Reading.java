@@ -7,7 +7,6 @@ import eldalia.com.au.mivovel.model.Settings;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +87,7 @@ public final class Reading {
      * Returns the first gauge with a matching id, or null if there is none.
      */
     public final Gauge findGauge() {
-        for (Gauge gauge : (ArrayList<Gauge>) Gauges.gauges) {
+        for (Gauge gauge : Gauges.gauges) {
             if (gauge.gaugeId == readingGaugeId) {
                 return gauge;
             }

@@ -55,11 +55,11 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     // Deletion is soft. Flags are set and rows updated, but nothing is removed
                     // from the tables or the in-memory lists.
                     ArrayList<Reading> activeReadings = new ArrayList<>();
-                    for (Object next : Readings.readings) {
+                    for (Reading reading : Readings.readings) {
                         // Comparing against FALSE skips both already-deleted readings and readings
                         // whose flag is null.
-                        if (Intrinsics.areEqual(((Reading) next).readingDeleted, Boolean.FALSE)) {
-                            activeReadings.add((Reading) next);
+                        if (Intrinsics.areEqual(reading.readingDeleted, Boolean.FALSE)) {
+                            activeReadings.add(reading);
                         }
                     }
                     for (Reading reading : activeReadings) {
@@ -100,8 +100,8 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     // Gauges are inserted first, then readings. Rows are inserted exactly as
                     // imported with no duplicate check, which is why the import instructions ask
                     // the user to review duplicate rainfall records.
-                    for (Gauge gauge : (ArrayList<Gauge>) RainfallCsvImporter.importedGauges) {
-                        ((Gauges.gauges)).add(gauge);
+                    for (Gauge gauge : RainfallCsvImporter.importedGauges) {
+                        Gauges.gauges.add(gauge);
                         Context applicationContext = activity.getApplicationContext();
                         RainDatabase rainDatabase = new RainDatabase(applicationContext);
                         Intrinsics.checkNotNullParameter(gauge, "gauge");
@@ -109,7 +109,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                         database.insert("gauges", null, RainDatabase.gaugeValues(gauge));
                         database.close();
                     }
-                    for (Reading reading : (ArrayList<Reading>) RainfallCsvImporter.importedReadings) {
+                    for (Reading reading : RainfallCsvImporter.importedReadings) {
                         Readings.readings.add(reading);
                         Context applicationContext = activity.getApplicationContext();
                         RainDatabase rainDatabase = new RainDatabase(applicationContext);

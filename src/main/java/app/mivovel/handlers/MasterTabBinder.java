@@ -2,9 +2,6 @@ package app.mivovel.handlers;
 
 import android.view.View;
 import android.widget.AbsSpinner;
-import android.widget.ImageButton;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -68,7 +65,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((TextView)binding.titleText).setText(title);
+         binding.titleText.setText(title);
          return unit;
       }
       // Kinds 2 and 3 share updateButtonVisibility, which switches on kind again to choose the
@@ -86,7 +83,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ConstraintLayout toolbar = (ConstraintLayout)binding.mainToolbar;
+         ConstraintLayout toolbar = binding.mainToolbar;
          Intrinsics.checkNotNullExpressionValue(toolbar, "mainToolbar");
          // The toolbar background takes the selected gauge's colour.
          AppHelpers.applyGaugeColor(toolbar, gauge.color);
@@ -95,7 +92,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AbsSpinner spinner = (Spinner)spinnerBinding.homeSpinner;
+         AbsSpinner spinner = spinnerBinding.homeSpinner;
          // The spinner position is found by equality against the repository list. A gauge not in
          // the list, or an empty list, selects position 0.
          ArrayList gauges = GaugeRepository.getAllGauges();
@@ -132,7 +129,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         View button = (ImageButton)binding.previousMonthButton;
+         View button = binding.previousMonthButton;
          Intrinsics.checkNotNull(visibility);
          button.setVisibility(visibility);
          return;
@@ -143,7 +140,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         View button = (ImageButton)binding.nextMonthButton;
+         View button = binding.nextMonthButton;
          Intrinsics.checkNotNull(visibility);
          button.setVisibility(visibility);
          return;

@@ -1,7 +1,5 @@
 package app.mivovel.handlers;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import app.charts.ChartsFragment;
 import app.charts.Direction;
 import app.rain.RainViewModel;
@@ -49,7 +47,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((ViewPager2)binding.masterViewPager).setCurrentItem(tab.getPosition());
+         binding.masterViewPager.setCurrentItem(tab.getPosition());
          // Only the first two pages trigger a data refresh; other pages just switch.
          if (activity.isListPageShown() || activity.isCalendarPageShown()) {
             RainViewModel viewModel = activity.chartViewModel;
@@ -88,7 +86,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((ViewPager2)binding.viewPager).setCurrentItem(tab.getPosition());
+         binding.viewPager.setCurrentItem(tab.getPosition());
          // After the page changes, the charts are updated with Direction.NONE.
          fragment.updateCharts(Direction.NONE);
          return;

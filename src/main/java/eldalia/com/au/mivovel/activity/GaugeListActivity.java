@@ -64,7 +64,7 @@ public final class GaugeListActivity extends BaseActivity {
                         setContentView(layout);
                         GaugeListBinding gaugeListBinding2 = this.binding;
                         if (gaugeListBinding2 != null) {
-                            ((FloatingActionButton) gaugeListBinding2.newGaugeButton).setOnClickListener(new ClickDispatcher(0, this));
+                            gaugeListBinding2.newGaugeButton.setOnClickListener(new ClickDispatcher(0, this));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class GaugeListActivity extends BaseActivity {
         super.onResume();
         GaugeListBinding gaugeListBinding = this.binding;
         if (gaugeListBinding != null) {
-            ListView listView = (ListView) gaugeListBinding.gaugeListView;
+            ListView listView = gaugeListBinding.gaugeListView;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             ArrayList<Gauge> arrayList = Gauges.gauges;
@@ -100,7 +100,7 @@ public final class GaugeListActivity extends BaseActivity {
             listView.setAdapter(new MultiCellAdapter(applicationContext, activeGauges, 1));
             GaugeListBinding gaugeListBinding2 = this.binding;
             if (gaugeListBinding2 != null) {
-                ((ListView) gaugeListBinding2.gaugeListView).setOnItemClickListener(new ListItemClickListener(0, this));
+                gaugeListBinding2.gaugeListView.setOnItemClickListener(new ListItemClickListener(0, this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
