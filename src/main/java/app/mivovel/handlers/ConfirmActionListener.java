@@ -123,7 +123,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                     // RainfallCsvImporter lists.
                     ImportResultsActivity.clearImportCache();
                     Intent intent = new Intent(activity.getApplicationContext(), MasterTabHostActivity.class);
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                     return;
                 }

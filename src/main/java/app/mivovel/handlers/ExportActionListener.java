@@ -84,7 +84,7 @@ public final class ExportActionListener implements View.OnClickListener {
                 }
                 case 1: {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Intent fileSelector = new Intent("android.intent.action.GET_CONTENT");
+                    Intent fileSelector = new Intent(Intent.ACTION_GET_CONTENT);
                     fileSelector.setType("text/*");
                     Intent chooser = Intent.createChooser(fileSelector, "Choose a file");
                     Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");

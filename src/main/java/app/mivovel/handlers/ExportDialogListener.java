@@ -82,7 +82,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     // VIEW intent starts only if some activity resolves it, otherwise nothing
                     // happens.
                     Uri uri = Uri.parse(downloadPath);
-                    Intent viewIntent = new Intent("android.intent.action.VIEW");
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                     viewIntent.setDataAndType(uri, "*/*");
                     // Verify that the intent will resolve to an activity
                     if (viewIntent.resolveActivityInfo(exportActivity.getPackageManager(), 0) != null) {
@@ -116,14 +116,14 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 File reportFile = new File(exportActivity.getFilesDir(), name);
                 Uri fileUri = FileProvider.getUriForFile(exportActivity,
                         exportActivity.getString(R.string.fileAuth), reportFile);
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/csv");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", name);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, name);
                 // These grants let the chosen app open the content URI without holding its own
                 // storage permission.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                shareIntent.putExtra("android.intent.extra.STREAM",
+                shareIntent.putExtra(Intent.EXTRA_STREAM,
                         fileUri);
                 Intent shareFileWithIntent = Intent.createChooser(shareIntent, "Share File");
                 exportActivity.startActivity(shareFileWithIntent);

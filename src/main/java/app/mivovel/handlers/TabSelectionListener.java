@@ -1,5 +1,7 @@
 package app.mivovel.handlers;
 
+import android.view.View;
+
 import app.charts.ChartsFragment;
 import app.charts.Direction;
 import app.rain.RainViewModel;
@@ -66,15 +68,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
-            Integer gaugeReset = 0;
-            gaugeViewModel.previousVisibility.setValue(gaugeReset);
+            gaugeViewModel.previousVisibility.setValue(View.VISIBLE);
             RainViewModel detailViewModel = activity.chartViewModel;
             if (detailViewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
-            Integer detailReset = 0;
-            detailViewModel.nextVisibility.setValue(detailReset);
+            detailViewModel.nextVisibility.setValue(View.VISIBLE);
          }
          return;
       }
