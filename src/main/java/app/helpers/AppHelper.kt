@@ -1,6 +1,5 @@
 package app.helpers
 
-import adinternal.AdServices
 import adlaunch.IntentLauncher
 import adutil.ActivityStarter
 import android.app.Activity
@@ -207,7 +206,6 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
                 val activity = parcel.z.d()
                 val w = parcel.w
                 val launchContext = if (w != null && w.useActivityContext && activity != null) activity else context
-                val intentLauncher = AdServices.instance.intentLauncher
                 val launchCallback = w?.launchCallback
                 IntentLauncher.launch(launchContext, w, parcel.E, launchCallback)
                 return
@@ -225,7 +223,6 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            val activityStarter = AdServices.instance.activityStarter
             ActivityStarter.startActivity(context, intent)
         }
 

@@ -49,7 +49,7 @@ public final class Reading {
     }
 
     /**
-     * Whole amounts always use roundToWhole, whatever pickerMode is. Otherwise "two" gives two
+     * Whole amounts always use roundToWhole, whatever decimalPlaces is. Otherwise "two" gives two
      * decimals, "zero" uses roundToWhole, and anything else gives one decimal, so 2.5 prints "2.5".
      * String.format uses the default locale's decimal separator.
      */
@@ -58,15 +58,11 @@ public final class Reading {
         if (rainfall % 1.0 == 0.0) {
             str = String.valueOf(AppHelpers.roundToWhole(rainfall));
         } else {
-            String str2 = settings.decimalPlaces;
-            new Settings();
-            if (Intrinsics.areEqual(str2, "two")) {
+            if (Intrinsics.areEqual(settings.decimalPlaces, "two")) {
                 str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(rainfall)}, 1));
                 Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
             } else {
-                String str3 = settings.decimalPlaces;
-                new Settings();
-                if (Intrinsics.areEqual(str3, "zero")) {
+                if (Intrinsics.areEqual(settings.decimalPlaces, "zero")) {
                     str = String.valueOf(AppHelpers.roundToWhole(rainfall));
                 } else {
                     str = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rainfall)}, 1));

@@ -47,21 +47,17 @@ public final class SummaryRow {
                 // notes path never casts it.
                 Settings settings = (Settings) context;
                 String formatted;
-                // The float is promoted to double for the remainder. Whole values skip pickerMode
+                // The float is promoted to double for the remainder. Whole values skip decimalPlaces
                 // entirely.
                 if (it % 1.0 == 0.0) {
                     formatted = AppHelpers.roundToWhole(it) + " " + settings.getUnitSuffix();
                 } else {
-                    String str = settings.decimalPlaces;
-                    new Settings();
-                    if (Intrinsics.areEqual(str, "two")) {
+                    if (Intrinsics.areEqual(settings.decimalPlaces, "two")) {
                         formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(it)}, 1));
                         Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                         formatted = formatted + " " + settings.getUnitSuffix();
                     } else {
-                        String str2 = settings.decimalPlaces;
-                        new Settings();
-                        if (Intrinsics.areEqual(str2, "zero")) {
+                        if (Intrinsics.areEqual(settings.decimalPlaces, "zero")) {
                             formatted = AppHelpers.roundToWhole(it) + " " + settings.getUnitSuffix();
                         } else {
                             formatted = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(it)}, 1));
@@ -83,16 +79,12 @@ public final class SummaryRow {
                         // instead of the unit suffix.
                         formatted = AppHelpers.roundToWhole(it2) + "%";
                     } else {
-                        String str3 = settings.decimalPlaces;
-                        new Settings();
-                        if (Intrinsics.areEqual(str3, "two")) {
+                        if (Intrinsics.areEqual(settings.decimalPlaces, "two")) {
                             formatted = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(it2)}, 1));
                             Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
                             formatted = formatted + "%";
                         } else {
-                            String str4 = settings.decimalPlaces;
-                            new Settings();
-                            if (Intrinsics.areEqual(str4, "zero")) {
+                            if (Intrinsics.areEqual(settings.decimalPlaces, "zero")) {
                                 formatted = AppHelpers.roundToWhole(it2) + "%";
                             } else {
                                 formatted = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(it2)}, 1));
