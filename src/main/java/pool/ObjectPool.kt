@@ -77,7 +77,6 @@ open class ObjectPool<T : Any?>(maxPoolSize: Int, mode: Int) {
             }
             else -> {
                 // Check that the instance is not already in the pool.
-                // This check is only used in the SimplePool mode.
                 for (i in 0 until size) {
                     // Comparison is by identity, so an equal but distinct object is still
                     // accepted.

@@ -52,7 +52,7 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(name, "$fileName");
                 try {
                     // Whether writing to the public Downloads folder works depends on storage
-                    // permissions. Any failure here is caught below and shown in resultText rather
+                    // permissions. Any failure here is caught below and shown in filePathText rather
                     // than thrown.
                     File downloadDirectory = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS);

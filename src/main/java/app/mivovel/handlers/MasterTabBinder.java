@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * One-argument callback for the tab host. The kind picks what the value is: 0 a month date, 1 a
  * title string, 2 and 3 a visibility for the first or second button, and any other kind a gauge.
- * Every branch returns UnitValue.INSTANCE.
+ * Every branch returns Unit.INSTANCE.
  */
 public final class MasterTabBinder extends Lambda implements Function1 {
    public final int kind;

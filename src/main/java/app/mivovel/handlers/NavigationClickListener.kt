@@ -32,7 +32,7 @@ class NavigationClickListener(private val activity: MasterTabHostActivity, priva
                 activity.startActivity(intent)
             }
             2 -> {
-                // Pages are checked lower, then second, then first; if none is shown the click
+                // Pages are checked charts, then calendar, then list; if none is shown the click
                 // does nothing. The fragment under the current item's tag must be of the cast
                 // type, or the cast throws.
                 if (activity.isChartPageShown) {

@@ -108,13 +108,13 @@ public final class ExportActivity extends BaseActivity {
                                                 // false skips the selection animation. The selection
                                                 // is set before the listener is attached.
                                                 spinner2.setSelection(selection, false);
-                                                // The listener codes are 0 for the export button, 1
-                                                // for import and 2 for info.
                                                 ExportBinding activityBinding3 = this.binding;
                                                 if (activityBinding3 != null) {
                                                     activityBinding3.gaugeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
                                                     ExportBinding activityBinding4 = this.binding;
                                                     if (activityBinding4 != null) {
+                                                        // The listener codes are 0 for the export button, 1
+                                                        // for import and 2 for info.
                                                         activityBinding4.exportButton.setOnClickListener(new ExportActionListener(this, 0));
                                                         ExportBinding activityBinding5 = this.binding;
                                                         if (activityBinding5 != null) {

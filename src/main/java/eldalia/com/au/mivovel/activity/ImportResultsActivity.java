@@ -21,7 +21,7 @@ import app.base.BaseActivity;
 import eldalia.com.au.mivovel.databinding.ImportResultsBinding;
 import eldalia.com.au.mivovel.databinding.ViewBindings;
 
-/* Summary prior to import performing import */
+/** Shows what a CSV import would add; nothing is saved until the user confirms. */
 public final class ImportResultsActivity extends BaseActivity {
 
     public ImportResultsBinding binding;
