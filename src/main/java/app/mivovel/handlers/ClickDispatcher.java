@@ -62,9 +62,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object month = viewModel.selectedMonth.getValue();
-         Intrinsics.checkNotNull(month);
-         LocalDate date = (LocalDate)month;
+         LocalDate date = viewModel.selectedMonth.getValue();
+         Intrinsics.checkNotNull(date);
          LocalDate today = LocalDate.now();
          Intrinsics.checkNotNullExpressionValue(today, "now(...)");
          // Default reading day is today's day when the selected month is the current month,
@@ -86,9 +85,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          // A gauge must already be selected; a null selection fails the non-null check before the
          // editor opens.
-         Object gauge = gaugeViewModel.selectedGauge.getValue();
+         Gauge gauge = gaugeViewModel.selectedGauge.getValue();
          Intrinsics.checkNotNull(gauge);
-         intent.putExtra("gaugeID", ((Gauge)gauge).gaugeId);
+         intent.putExtra("gaugeID", gauge.gaugeId);
          fragment.startActivity(intent);
          return;
       }
@@ -103,9 +102,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object month = viewModel.selectedMonth.getValue();
-         Intrinsics.checkNotNull(month);
-         LocalDate date = (LocalDate)month;
+         LocalDate date = viewModel.selectedMonth.getValue();
+         Intrinsics.checkNotNull(date);
          LocalDate today = LocalDate.now();
          Intrinsics.checkNotNullExpressionValue(today, "now(...)");
          if (DateFormats.isSameMonth(date, today)) {
@@ -120,9 +118,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object gauge = gaugeViewModel.selectedGauge.getValue();
+         Gauge gauge = gaugeViewModel.selectedGauge.getValue();
          Intrinsics.checkNotNull(gauge);
-         intent.putExtra("gaugeID", ((Gauge)gauge).gaugeId);
+         intent.putExtra("gaugeID", gauge.gaugeId);
          fragment.startActivity(intent);
          return;
       }

@@ -57,9 +57,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
-            Object month = viewModel.selectedMonth.getValue();
+            LocalDate month = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(month);
-            String monthYear = DateFormats.formatMonthYear((LocalDate)month);
+            String monthYear = DateFormats.formatMonthYear(month);
             // The selected month must be non-null. It is re-posted as month-year text, and both
             // paging buttons are then made visible each time one of these pages is chosen.
             viewModel.periodTitle.setValue(monthYear);

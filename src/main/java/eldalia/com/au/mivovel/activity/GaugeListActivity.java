@@ -85,14 +85,12 @@ public final class GaugeListActivity extends BaseActivity {
             ListView listView = gaugeListBinding.gaugeListView;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            ArrayList<Gauge> arrayList = Gauges.gauges;
             ArrayList activeGauges = new ArrayList();
-            for (Gauge gauge : arrayList) {
-                Gauge gauge2 = gauge;
+            for (Gauge gauge : Gauges.gauges) {
                 // Only gauges whose deleted is exactly FALSE are listed, so a null deleted is
                 // hidden as well.
-                if (Intrinsics.areEqual(gauge2.deleted, Boolean.FALSE)) {
-                    activeGauges.add(gauge2);
+                if (Intrinsics.areEqual(gauge.deleted, Boolean.FALSE)) {
+                    activeGauges.add(gauge);
                 }
             }
             // The adapter gets a new filtered list, so later changes to Gauges.gauges show up only
