@@ -550,7 +550,7 @@ public final class ChartsFragment extends Fragment {
                     Gauge totalGauge = (Gauge) totalGaugeValue;
                     float gaugeTotal = AppHelper.sumValues(totalGauge);
                     ArrayList rainyDates = new ArrayList<>();
-                    for (Reading reading : AppHelper.getUnarchived()) {
+                    for (Reading reading : AppHelper.getUndeleted()) {
                         if (AppHelper.matchesGauge(totalGauge, reading) && !rainyDates.contains(reading.getDate())) {
                             rainyDates.add(reading.getDate());
                         }

@@ -7,7 +7,6 @@ import eldalia.com.au.mivovel.model.Settings;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,15 +41,15 @@ public final class Reading {
         this.readingDeleted = deleted;
     }
 
-    // Bit 256 of kind uses the next free reading index as id, bit 512 sets deleted to FALSE.
-    public Reading(double rainfall, int day, int month, int year, int hour, int minute, String notes, int gaugeId, Integer readingId, int kind) {
-        // With bit 256 set, the readingId argument is ignored. For example, kind 768 gives id
+    // Bit 256 of defaultFlags uses the next free reading index as id, bit 512 sets deleted to FALSE.
+    public Reading(double rainfall, int day, int month, int year, int hour, int minute, String notes, int gaugeId, Integer readingId, int defaultFlags) {
+        // With bit 256 set, the readingId argument is ignored. For example, defaultFlags 768 gives id
         // Readings.readings.size() and deleted FALSE.
-        this(rainfall, day, month, year, hour, minute, notes, gaugeId, (kind & 256) != 0 ? Integer.valueOf(Readings.readings.size()) : readingId, (kind & 512) != 0 ? Boolean.FALSE : null);
+        this(rainfall, day, month, year, hour, minute, notes, gaugeId, (defaultFlags & 256) != 0 ? Integer.valueOf(Readings.readings.size()) : readingId, (defaultFlags & 512) != 0 ? Boolean.FALSE : null);
     }
 
     /**
-     * Whole amounts always use roundToWhole, whatever pickerMode is. Otherwise "two" gives two
+     * Whole amounts always use roundToWhole, whatever decimalPlaces is. Otherwise "two" gives two
      * decimals, "zero" uses roundToWhole, and anything else gives one decimal, so 2.5 prints "2.5".
      * String.format uses the default locale's decimal separator.
      */
@@ -59,15 +58,11 @@ public final class Reading {
         if (rainfall % 1.0 == 0.0) {
             str = String.valueOf(AppHelpers.roundToWhole(rainfall));
         } else {
-            String str2 = settings.decimalPlaces;
-            new Settings();
-            if (Intrinsics.areEqual(str2, "two")) {
+            if (Intrinsics.areEqual(settings.decimalPlaces, "two")) {
                 str = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(rainfall)}, 1));
                 Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
             } else {
-                String str3 = settings.decimalPlaces;
-                new Settings();
-                if (Intrinsics.areEqual(str3, "zero")) {
+                if (Intrinsics.areEqual(settings.decimalPlaces, "zero")) {
                     str = String.valueOf(AppHelpers.roundToWhole(rainfall));
                 } else {
                     str = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(rainfall)}, 1));
@@ -88,7 +83,7 @@ public final class Reading {
      * Returns the first gauge with a matching id, or null if there is none.
      */
     public final Gauge findGauge() {
-        for (Gauge gauge : (ArrayList<Gauge>) Gauges.gauges) {
+        for (Gauge gauge : Gauges.gauges) {
             if (gauge.gaugeId == readingGaugeId) {
                 return gauge;
             }

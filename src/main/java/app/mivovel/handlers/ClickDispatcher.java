@@ -1,6 +1,5 @@
 package app.mivovel.handlers;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -21,7 +20,6 @@ import eldalia.com.au.mivovel.activity.ReadingEditActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 import v5.PasswordField;
 import v5.SearchController;
@@ -47,8 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       Object target = this.target;
       switch(this.kind) {
       case 0: {
-         Context activity = (GaugeListActivity)target;
-         int defaultId = GaugeListActivity.DEFAULT_ID;
+         GaugeListActivity activity = (GaugeListActivity)target;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          // The gauge editor is started with no extras.
          activity.startActivity(new Intent(activity, GaugeEditActivity.class));
@@ -56,7 +53,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 1: {
          CalendarFragment fragment = (CalendarFragment)target;
-         int initialState = CalendarFragment.INITIAL_STATE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intent intent = new Intent(fragment.requireContext(), ReadingEditActivity.class);
          RainViewModel viewModel = fragment.chartViewModel;
@@ -66,10 +62,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object month = viewModel.selectedMonth.getValue();
-         Intrinsics.checkNotNull(month);
-         LocalDate date = (LocalDate)month;
-         DateTimeFormatter dateFormat = DateFormats.dateFormat;
+         LocalDate date = viewModel.selectedMonth.getValue();
+         Intrinsics.checkNotNull(date);
          LocalDate today = LocalDate.now();
          Intrinsics.checkNotNullExpressionValue(today, "now(...)");
          // Default reading day is today's day when the selected month is the current month,
@@ -91,9 +85,9 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          // A gauge must already be selected; a null selection fails the non-null check before the
          // editor opens.
-         Object gauge = gaugeViewModel.selectedGauge.getValue();
+         Gauge gauge = gaugeViewModel.selectedGauge.getValue();
          Intrinsics.checkNotNull(gauge);
-         intent.putExtra("gaugeID", ((Gauge)gauge).gaugeId);
+         intent.putExtra("gaugeID", gauge.gaugeId);
          fragment.startActivity(intent);
          return;
       }
@@ -101,7 +95,6 @@ public final class ClickDispatcher implements View.OnClickListener {
          // Same flow as kind 1, started from the recording list. Keep both branches in step, since
          // the editor expects the same extras from either.
          RecordingListFragment fragment = (RecordingListFragment)target;
-         int defaultValue = RecordingListFragment.DEFAULT_VALUE;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intent intent = new Intent(fragment.requireContext(), ReadingEditActivity.class);
          RainViewModel viewModel = fragment.chartViewModel;
@@ -109,10 +102,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object month = viewModel.selectedMonth.getValue();
-         Intrinsics.checkNotNull(month);
-         LocalDate date = (LocalDate)month;
-         DateTimeFormatter dateFormat = DateFormats.dateFormat;
+         LocalDate date = viewModel.selectedMonth.getValue();
+         Intrinsics.checkNotNull(date);
          LocalDate today = LocalDate.now();
          Intrinsics.checkNotNullExpressionValue(today, "now(...)");
          if (DateFormats.isSameMonth(date, today)) {
@@ -127,9 +118,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         Object gauge = gaugeViewModel.selectedGauge.getValue();
+         Gauge gauge = gaugeViewModel.selectedGauge.getValue();
          Intrinsics.checkNotNull(gauge);
-         intent.putExtra("gaugeID", ((Gauge)gauge).gaugeId);
+         intent.putExtra("gaugeID", gauge.gaugeId);
          fragment.startActivity(intent);
          return;
       }

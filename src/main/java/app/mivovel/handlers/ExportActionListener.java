@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import app.rain.Gauge;
-import app.rainfall.DateFormats;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,15 +35,13 @@ public final class ExportActionListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         try {
             switch (this.action) {
                 case 0: {
-                    int i = ExportActivity.NO_SELECTION;
-                    ExportActivity exportActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(exportActivity, "this$0");
-                    StringBuilder fileName = new StringBuilder();
-                    Gauge gauge = exportActivity.selectedGauge;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    StringBuilder nameBuilder = new StringBuilder();
+                    Gauge gauge = activity.selectedGauge;
                     // Action 0 needs selectedGauge to be set. If it is not, Kotlin's
                     // uninitialized-property exception is thrown before any file is opened.
                     if (gauge == null) {
@@ -52,27 +49,26 @@ public final class ExportActionListener implements View.OnClickListener {
                         throw null;
                     }
                     // openFileOutput refuses a path separator, so one in the gauge's name becomes '_'.
-                    fileName.append(gauge.name.replace('/', '_'));
-                    fileName.append('_');
-                    DateTimeFormatter defaultFormat = DateFormats.dateFormat;
+                    nameBuilder.append(gauge.name.replace('/', '_'));
+                    nameBuilder.append('_');
                     DateTimeFormatter format = DateTimeFormatter.ofPattern("MMM_dd_yyyy");
                     // The name has the form <gauge name>_<MMM_dd_yyyy>_<HH_mm_ss>.csv. Two exports
                     // within the same second get the same name, and MODE_PRIVATE then overwrites
                     // the earlier file.
-                    String sb = fileName.append(LocalDate.now().format(format) + (LocalTime.now().format(DateTimeFormatter.ofPattern("_HH_mm_ss")))).append(".csv").toString();
-                    Gauge gauge2 = exportActivity.selectedGauge;
+                    String fileName = nameBuilder.append(LocalDate.now().format(format) + (LocalTime.now().format(DateTimeFormatter.ofPattern("_HH_mm_ss")))).append(".csv").toString();
+                    Gauge gauge2 = activity.selectedGauge;
                     if (gauge2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
                         throw null;
                     }
-                    Context applicationContext = exportActivity.getApplicationContext();
+                    Context applicationContext = activity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String content = CsvExporter.export(gauge2, applicationContext);
                     byte[] bytes = content.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // The file goes to app-internal storage. ExportDialogListener action 1 looks
                     // up this same name under getFilesDir(), so the two must stay in step.
-                    FileOutputStream out = exportActivity.openFileOutput(sb, Context.MODE_PRIVATE);
+                    FileOutputStream out = activity.openFileOutput(fileName, Context.MODE_PRIVATE);
                     try {
                         out.write(bytes);
                     } finally {
@@ -81,29 +77,25 @@ public final class ExportActionListener implements View.OnClickListener {
                     // The file is fully written and closed before this dialog opens. Both buttons
                     // get the same name: 0 saves a fresh copy to Downloads and 1 shares this
                     // internal file.
-                    new AlertDialog.Builder(exportActivity).setTitle("Save File").setMessage("File Name:\n\n" + sb)
-                            .setPositiveButton("Save Locally", new ExportDialogListener(exportActivity, sb, 0))
-                            .setNeutralButton("Share File", new ExportDialogListener(exportActivity, sb, 1)).show();
+                    new AlertDialog.Builder(activity).setTitle("Save File").setMessage("File Name:\n\n" + fileName)
+                            .setPositiveButton("Save Locally", new ExportDialogListener(activity, fileName, 0))
+                            .setNeutralButton("Share File", new ExportDialogListener(activity, fileName, 1)).show();
                     return;
                 }
                 case 1: {
-                    int i2 = ExportActivity.NO_SELECTION;
-                    ExportActivity exportActivity2 = this.activity;
-                    Intrinsics.checkNotNullParameter(exportActivity2, "this$0");
-                    Intent fileSelector = new Intent("android.intent.action.GET_CONTENT");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intent fileSelector = new Intent(Intent.ACTION_GET_CONTENT);
                     fileSelector.setType("text/*");
-                    Intent fileSelector2 = Intent.createChooser(fileSelector, "Choose a file");
-                    Intrinsics.checkNotNullExpressionValue(fileSelector2, "createChooser(...)");
-                    exportActivity2.importLauncher.launch(fileSelector2);
+                    Intent chooser = Intent.createChooser(fileSelector, "Choose a file");
+                    Intrinsics.checkNotNullExpressionValue(chooser, "createChooser(...)");
+                    activity.importLauncher.launch(chooser);
                     return;
                 }
                 default: {
-                    int i3 = ExportActivity.NO_SELECTION;
-                    ExportActivity exportActivity3 = this.activity;
-                    Intrinsics.checkNotNullParameter(exportActivity3, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // This branch only informs. DialogCancelListener mode 0 does nothing, and the
                     // AlertDialog button dismisses the dialog by itself.
-                    new AlertDialog.Builder(exportActivity3).setTitle("Import Info").setMessage("Please use an unedited MivoVel csv.\n\nExports using versions 1.5 and older will not work due to not having quotes around each value and header eg. \"2 mm\".\n\nHeader rows are important, importer should be able to detect gauge or rainfall rows.\n\nYou will have a chance to review what will be imported.\n\nDuplicate gauges with the same ID should be impossible.\n\nImporter will allow for duplicate rainfall records so be sure to review each import before saving.\n\n").setNeutralButton("Done", new DialogCancelListener(0)).show();
+                    new AlertDialog.Builder(activity).setTitle("Import Info").setMessage("Please use an unedited MivoVel csv.\n\nExports using versions 1.5 and older will not work due to not having quotes around each value and header eg. \"2 mm\".\n\nHeader rows are important, importer should be able to detect gauge or rainfall rows.\n\nYou will have a chance to review what will be imported.\n\nDuplicate gauges with the same ID should be impossible.\n\nImporter will allow for duplicate rainfall records so be sure to review each import before saving.\n\n").setNeutralButton("Done", new DialogCancelListener(0)).show();
                 }
             }
         } catch (IOException e) {

@@ -43,23 +43,20 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
 
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int intValue) {
-        Object obj = this.activity;
-        Object obj2 = this.fileName;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (action) {
             case 0: {
-                int i = ExportActivity.NO_SELECTION;
-                ExportActivity exportActivity = (ExportActivity) obj;
-                String fileName = (String) obj2;
+                ExportActivity exportActivity = (ExportActivity) activity;
+                String name = (String) fileName;
                 Intrinsics.checkNotNullParameter(exportActivity, "this$0");
-                Intrinsics.checkNotNullParameter(fileName, "$fileName");
+                Intrinsics.checkNotNullParameter(name, "$fileName");
                 try {
                     // Whether writing to the public Downloads folder works depends on storage
-                    // permissions. Any failure here is caught below and shown in resultText rather
+                    // permissions. Any failure here is caught below and shown in filePathText rather
                     // than thrown.
                     File downloadDirectory = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS);
-                    File result = new File(downloadDirectory, fileName);
+                    File savedFile = new File(downloadDirectory, name);
                     Gauge gauge = exportActivity.selectedGauge;
                     if (gauge == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
@@ -72,24 +69,24 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     // An existing file of the same name is truncated. The content is rebuilt from
                     // the gauge, not copied from the internal file.
-                    FileOutputStream out = new FileOutputStream(result);
+                    FileOutputStream out = new FileOutputStream(savedFile);
                     try {
                         out.write(bytes);
                     } finally {
                         out.close();
                     }
                     TextView textView = exportActivity.binding.filePathText;
-                    textView.setText("File saved at filepath:\n" + result.getAbsolutePath());
-                    String filePath = downloadDirectory.getAbsolutePath();
+                    textView.setText("File saved at filepath:\n" + savedFile.getAbsolutePath());
+                    String downloadPath = downloadDirectory.getAbsolutePath();
                     // The URI is built from the Downloads directory path, not the saved file. The
                     // VIEW intent starts only if some activity resolves it, otherwise nothing
                     // happens.
-                    Uri uri = Uri.parse(filePath);
-                    Intent target = new Intent("android.intent.action.VIEW");
-                    target.setDataAndType(uri, "*/*");
+                    Uri uri = Uri.parse(downloadPath);
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                    viewIntent.setDataAndType(uri, "*/*");
                     // Verify that the intent will resolve to an activity
-                    if (target.resolveActivityInfo(exportActivity.getPackageManager(), 0) != null) {
-                        exportActivity.startActivity(target);
+                    if (viewIntent.resolveActivityInfo(exportActivity.getPackageManager(), 0) != null) {
+                        exportActivity.startActivity(viewIntent);
                     }
                 } catch (Exception e) {
                     // Every exception ends here, including a missing selectedGauge. Its message
@@ -101,8 +98,8 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             default: {
-                Button button = (Button) obj;
-                EditText editText = (EditText) obj2;
+                Button button = (Button) activity;
+                EditText editText = (EditText) fileName;
                 Intrinsics.checkNotNullParameter(button, "$button");
                 Intrinsics.checkNotNullParameter(editText, "$input");
                 // Copies the typed text onto the button's label.
@@ -110,27 +107,26 @@ public final class ExportDialogListener implements DialogInterface.OnClickListen
                 return;
             }
             case 1: {
-                int i3 = ExportActivity.NO_SELECTION;
-                ExportActivity exportActivity2 = (ExportActivity) obj;
-                String fileName2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(exportActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(fileName2, "$fileName");
+                ExportActivity exportActivity = (ExportActivity) activity;
+                String name = (String) fileName;
+                Intrinsics.checkNotNullParameter(exportActivity, "this$0");
+                Intrinsics.checkNotNullParameter(name, "$fileName");
                 // This is the internal copy written by ExportActionListener action 0 under the
                 // same name.
-                File reportFile = new File(exportActivity2.getFilesDir(), fileName2);
-                Uri uriToRootedFile = FileProvider.getUriForFile(exportActivity2,
-                        exportActivity2.getString(R.string.fileAuth), reportFile);
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                File reportFile = new File(exportActivity.getFilesDir(), name);
+                Uri fileUri = FileProvider.getUriForFile(exportActivity,
+                        exportActivity.getString(R.string.fileAuth), reportFile);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/csv");
-                shareIntent.putExtra("android.intent.extra.SUBJECT", fileName2);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, name);
                 // These grants let the chosen app open the content URI without holding its own
                 // storage permission.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                shareIntent.putExtra("android.intent.extra.STREAM",
-                        uriToRootedFile);
+                shareIntent.putExtra(Intent.EXTRA_STREAM,
+                        fileUri);
                 Intent shareFileWithIntent = Intent.createChooser(shareIntent, "Share File");
-                exportActivity2.startActivity(shareFileWithIntent);
+                exportActivity.startActivity(shareFileWithIntent);
             }
         } // switch
     } // onClick

@@ -2,9 +2,6 @@ package app.mivovel.handlers;
 
 import android.view.View;
 import android.widget.AbsSpinner;
-import android.widget.ImageButton;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -26,13 +23,12 @@ import repository.GaugeRepository;
 import util.AppHelpers;
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 /**
  * One-argument callback for the tab host. The kind picks what the value is: 0 a month date, 1 a
  * title string, 2 and 3 a visibility for the first or second button, and any other kind a gauge.
- * Every branch returns UnitValue.INSTANCE.
+ * Every branch returns Unit.INSTANCE.
  */
 public final class MasterTabBinder extends Lambda implements Function1 {
    public final int kind;
@@ -56,7 +52,6 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
             throw null;
          }
-         DateTimeFormatter dateFormat = DateFormats.dateFormat;
          Intrinsics.checkNotNull(date);
          // The month is passed on as formatted month-year text, not as the date itself.
          String monthYear = DateFormats.formatMonthYear(date);
@@ -70,7 +65,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((TextView)binding.titleText).setText(title);
+         binding.titleText.setText(title);
          return unit;
       }
       // Kinds 2 and 3 share updateButtonVisibility, which switches on kind again to choose the
@@ -88,7 +83,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ConstraintLayout toolbar = (ConstraintLayout)binding.mainToolbar;
+         ConstraintLayout toolbar = binding.mainToolbar;
          Intrinsics.checkNotNullExpressionValue(toolbar, "mainToolbar");
          // The toolbar background takes the selected gauge's colour.
          AppHelpers.applyGaugeColor(toolbar, gauge.color);
@@ -97,7 +92,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         AbsSpinner spinner = (Spinner)spinnerBinding.homeSpinner;
+         AbsSpinner spinner = spinnerBinding.homeSpinner;
          // The spinner position is found by equality against the repository list. A gauge not in
          // the list, or an empty list, selects position 0.
          ArrayList gauges = GaugeRepository.getAllGauges();
@@ -134,7 +129,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         View button = (ImageButton)binding.previousMonthButton;
+         View button = binding.previousMonthButton;
          Intrinsics.checkNotNull(visibility);
          button.setVisibility(visibility);
          return;
@@ -145,7 +140,7 @@ public final class MasterTabBinder extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         View button = (ImageButton)binding.nextMonthButton;
+         View button = binding.nextMonthButton;
          Intrinsics.checkNotNull(visibility);
          button.setVisibility(visibility);
          return;

@@ -1,6 +1,6 @@
 package app.mivovel.handlers;
 
-import androidx.viewpager2.widget.ViewPager2;
+import android.view.View;
 
 import app.charts.ChartsFragment;
 import app.charts.Direction;
@@ -19,7 +19,6 @@ import eldalia.com.au.mivovel.databinding.ChartsBinding;
 
 
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 
 /**
  * Kind 0 drives the master tab host's pager; any other kind drives the charts fragment's pager.
@@ -50,7 +49,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((ViewPager2)binding.masterViewPager).setCurrentItem(tab.getPosition());
+         binding.masterViewPager.setCurrentItem(tab.getPosition());
          // Only the first two pages trigger a data refresh; other pages just switch.
          if (activity.isListPageShown() || activity.isCalendarPageShown()) {
             RainViewModel viewModel = activity.chartViewModel;
@@ -58,10 +57,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
-            DateTimeFormatter dateFormat = DateFormats.dateFormat;
-            Object month = viewModel.selectedMonth.getValue();
+            LocalDate month = viewModel.selectedMonth.getValue();
             Intrinsics.checkNotNull(month);
-            String monthYear = DateFormats.formatMonthYear((LocalDate)month);
+            String monthYear = DateFormats.formatMonthYear(month);
             // The selected month must be non-null. It is re-posted as month-year text, and both
             // paging buttons are then made visible each time one of these pages is chosen.
             viewModel.periodTitle.setValue(monthYear);
@@ -70,15 +68,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
-            Integer gaugeReset = 0;
-            gaugeViewModel.previousVisibility.setValue(gaugeReset);
+            gaugeViewModel.previousVisibility.setValue(View.VISIBLE);
             RainViewModel detailViewModel = activity.chartViewModel;
             if (detailViewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("chartViewModel");
                throw null;
             }
-            Integer detailReset = 0;
-            detailViewModel.nextVisibility.setValue(detailReset);
+            detailViewModel.nextVisibility.setValue(View.VISIBLE);
          }
          return;
       }
@@ -90,7 +86,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         ((ViewPager2)binding.viewPager).setCurrentItem(tab.getPosition());
+         binding.viewPager.setCurrentItem(tab.getPosition());
          // After the page changes, the charts are updated with Direction.NONE.
          fragment.updateCharts(Direction.NONE);
          return;
