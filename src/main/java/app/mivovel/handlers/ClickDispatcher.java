@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
-import v5.PasswordField;
-import v5.SearchController;
-import v5.SearchField;
+import textfield.ClearTextEndIconDelegate;
+import textfield.DropdownMenuEndIconDelegate;
+import textfield.PasswordToggleEndIconDelegate;
 
 /**
  * One click listener shared by several screens. The kind picks the action, and target must be the
  * matching type for that kind: 0 GaugeListActivity, 1 CalendarFragment, 2 RecordingListFragment, 4
- * SearchField, 5 SearchController, and any other value a PasswordField. A mismatch fails with a
- * ClassCastException at click time.
+ * ClearTextEndIconDelegate, 5 DropdownMenuEndIconDelegate, and any other value a
+ * PasswordToggleEndIconDelegate. A mismatch fails with a ClassCastException at click time.
  */
 public final class ClickDispatcher implements View.OnClickListener {
    public final int kind;
@@ -131,8 +131,8 @@ public final class ClickDispatcher implements View.OnClickListener {
          throw null;
       }
       case 4: {
-         SearchField searchField = (SearchField)target;
-         EditText editText = searchField.editText;
+         ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate)target;
+         EditText editText = clearTextDelegate.editText;
          // Without an edit text nothing happens, and the cleared callback is not fired either.
          if (editText != null) {
             Editable text = editText.getText();
@@ -140,35 +140,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                text.clear();
             }
 
-            searchField.onTextCleared();
+            clearTextDelegate.onTextCleared();
          }
          return;
       }
       case 5:
-         ((SearchController)target).reset();
+         ((DropdownMenuEndIconDelegate)target).reset();
          return;
       default: {
-         PasswordField passwordField = (PasswordField)target;
-         TextView input = passwordField.input;
+         PasswordToggleEndIconDelegate passwordToggleDelegate = (PasswordToggleEndIconDelegate)target;
+         TextView input = passwordToggleDelegate.input;
          if (input != null) {
             // Take the cursor position before swapping the transformation method, because
             // replacing it resets the selection. It is restored only when it is non-negative,
             // since getSelectionEnd gives -1 when there is no selection.
             int selectionEnd = input.getSelectionEnd();
-            TextView currentInput = passwordField.input;
+            TextView currentInput = passwordToggleDelegate.input;
             // Toggles masking: masked input becomes plain, and anything else, including no method
             // at all, becomes masked.
             if (currentInput != null && currentInput.getTransformationMethod() instanceof PasswordTransformationMethod) {
-               passwordField.input.setTransformationMethod(null);
+               passwordToggleDelegate.input.setTransformationMethod(null);
             } else {
-               passwordField.input.setTransformationMethod(PasswordTransformationMethod.getInstance());
+               passwordToggleDelegate.input.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
             if (selectionEnd >= 0) {
-               passwordField.input.setSelection(selectionEnd);
+               passwordToggleDelegate.input.setSelection(selectionEnd);
             }
 
-            passwordField.notifyTextChanged();
+            passwordToggleDelegate.notifyTextChanged();
          }
          return;
       }
