@@ -87,10 +87,6 @@ class CalendarFragment : Fragment() {
         }
     }
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     fun showPreviousMonth() {
         chartViewModel.previousMonth()
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right)

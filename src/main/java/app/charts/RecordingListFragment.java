@@ -25,7 +25,6 @@ import app.rain.RainViewModel;
  * follows selectedGauge, both only after onViewCreated sees getActivity() non-null.
  */
 public final class RecordingListFragment extends Fragment {
-    public static final int DEFAULT_VALUE = 0;
     public RainViewModel chartViewModel;
     public ListFragmentBinding binding;
 

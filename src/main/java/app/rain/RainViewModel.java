@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.time.LocalDate;
-import java.util.Arrays;
 
 import app.mivovel.handlers.FunctionObserver;
 import kotlin.collections.CollectionsKt;
@@ -74,19 +73,9 @@ public final class RainViewModel extends ViewModel {
     }
 
     public final void setLineSummary(float avgRainyDays, float maxDayRainfall, float avgAllDays) {
-        // There are no format specifiers and no arguments, so each label comes back unchanged.
-        String format = String.format("Avg (All)", Arrays.copyOf(new Object[0], 0));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-        Float valueOf = Float.valueOf(avgAllDays);
-        SummaryRow averageRow = new SummaryRow(format, null, valueOf, null);
-        String format2 = String.format("Avg (Rainy)", Arrays.copyOf(new Object[0], 0));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
-        Float valueOf2 = Float.valueOf(avgRainyDays);
-        SummaryRow rainyAverageRow = new SummaryRow(format2, null, valueOf2, null);
-        String format3 = String.format("Wettest Day", Arrays.copyOf(new Object[0], 0));
-        Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
-        Float valueOf3 = Float.valueOf(maxDayRainfall);
-        SummaryRow wettestRow = new SummaryRow(format3, null, valueOf3, null);
+        SummaryRow averageRow = new SummaryRow("Avg (All)", null, avgAllDays, null);
+        SummaryRow rainyAverageRow = new SummaryRow("Avg (Rainy)", null, avgRainyDays, null);
+        SummaryRow wettestRow = new SummaryRow("Wettest Day", null, maxDayRainfall, null);
         // Row order is all-days average, rainy-days average, then wettest day, which differs from
         // the parameter order.
         this.summaryFirst.setValue(averageRow);

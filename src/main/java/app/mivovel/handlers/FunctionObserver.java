@@ -129,27 +129,27 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
       case 0:
          // Any other object that is both an Observer and a FunctionAdapter must be a
          // FunctionObserver, or this cast throws.
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 1:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 2:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 3:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 4:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 5:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 6:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 7:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 8:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       case 9:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       default:
-         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver)(FunctionAdapter)other).function) : result;
+         return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionObserver) other).function) : result;
       }
    }
 

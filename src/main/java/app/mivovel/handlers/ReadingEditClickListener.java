@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.NumberPicker;
 
 import app.rain.Gauge;
 import app.rain.RainDatabase;
@@ -73,7 +72,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            Double parsed = StringsKt.toDoubleOrNull(((Button)binding.rainFallEditButton).getText().toString());
+            Double parsed = StringsKt.toDoubleOrNull(binding.rainFallEditButton.getText().toString());
             rainfall = parsed != null ? parsed.doubleValue() : 0.0;
          } else {
             ReadingEditBinding binding = activity.binding;
@@ -81,13 +80,13 @@ public final class ReadingEditClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            double whole = ((NumberPicker)binding.numberPicker).getValue();
+            double whole = binding.numberPicker.getValue();
             ReadingEditBinding fractionBinding = activity.binding;
             if (fractionBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            double fraction = ((NumberPicker)fractionBinding.fractionPicker).getValue();
+            double fraction = fractionBinding.fractionPicker.getValue();
             Settings pickerSettings = activity.settings;
             if (pickerSettings == null) {
                Intrinsics.throwUninitializedPropertyAccessException("settings");
@@ -113,7 +112,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            String notes = ((Button)binding.notesButton).getText().toString();
+            String notes = binding.notesButton.getText().toString();
             Gauge selectedGauge = activity.selectedGauge;
             if (selectedGauge == null) {
                Intrinsics.throwUninitializedPropertyAccessException("selectedGauge");
@@ -153,7 +152,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            String notes = ((Button)binding.notesButton).getText().toString();
+            String notes = binding.notesButton.getText().toString();
             Intrinsics.checkNotNullParameter(notes, "<set-?>");
             current.readingNotes = notes;
             current = activity.reading;
@@ -216,7 +215,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         Button notesButton = (Button)binding.notesButton;
+         Button notesButton = binding.notesButton;
          Intrinsics.checkNotNullExpressionValue(notesButton, "notesButton");
          String title = activity.getString(R.string.notes);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -231,7 +230,7 @@ public final class ReadingEditClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         Button rainButton = (Button)binding.rainFallEditButton;
+         Button rainButton = binding.rainFallEditButton;
          Intrinsics.checkNotNullExpressionValue(rainButton, "rainFallEditButton");
          String title = activity.getString(R.string.rain);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

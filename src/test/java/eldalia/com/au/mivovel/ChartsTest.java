@@ -32,7 +32,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import eldalia.com.au.mivovel.activity.MasterTabHostActivity;
 
-/** Job 6: the line and bar chart pages, their three tabs and summary rows, as a user sees them. */
+/** The line and bar chart pages, their three tabs and summary rows, as a user sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
     static final int Y = LocalDate.now().getYear();

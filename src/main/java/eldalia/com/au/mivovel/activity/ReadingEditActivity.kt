@@ -32,11 +32,6 @@ class ReadingEditActivity : BaseActivity() {
     @JvmField var date: LocalDate = LocalDate.now()
     @JvmField var time: LocalTime = LocalTime.now()
 
-    companion object {
-        const val REQUEST_CODE = 0
-        const val EDIT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ReadingEditBinding.inflate(layoutInflater)
