@@ -54,7 +54,7 @@ import com.google.android.gms.internal.ads.r11;
 import com.google.android.gms.internal.ads.su0;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import e7.d1_2;
+import coroutines.UndispatchedMarker;
 
 import kotlin.ExceptionsKt;
 import kotlin.coroutines.Continuation;
@@ -1184,7 +1184,7 @@ public abstract class AdsUtils {
         if (!(continuation instanceof CoroutineStackFrame)) {
             return;
         }
-        if (context.get(d1_2.w) != null) {
+        if (context.get(UndispatchedMarker.INSTANCE) != null) {
             CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
             do {
                 frame = frame.getCallerFrame();

@@ -8,10 +8,10 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import e7.i0_2;
-import e7.j0_2;
-import e7.k_2;
-import e7.x_2;
+import coroutines.CompletedExceptionally;
+import coroutines.Incomplete;
+import coroutines.IncompleteStateBox;
+import coroutines.JobSupport;
 
 import kotlinx.coroutines.Deferred;
 
@@ -21,8 +21,10 @@ import java.util.concurrent.CancellationException;
 import eldalia.com.au.mivovel.databinding.BarChartBinding;
 import eldalia.com.au.mivovel.databinding.LineChartBinding;
 
-import o.i_2;
-import o.j_2;
+import futures.AbstractResolvableFuture;
+import futures.Completer;
+import futures.ResolvableFuture;
+import futures.SafeFuture;
 
 import kotlin.Unit;
 
@@ -51,7 +53,7 @@ import format.AxisLabelFormatter;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Does one of two jobs, picked by kind. Kind 0 passes a job's end to holder o.h_2. Kinds 1, 5 and
+ * Does one of two jobs, picked by kind. Kind 0 passes a job's end to its Completer. Kinds 1, 5 and
  * 6 and up draw a bar chart. Kinds 2 to 4 draw a line chart. The receiver must be the fragment
  * type the matching branch casts to, or a ClassCastException follows.
  */
@@ -73,62 +75,63 @@ public final class ChartRenderLambda extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Throwable cause = (Throwable) value;
-                o.h_2 holder = (o.h_2) this.receiver;
+                Completer holder = (Completer) this.receiver;
                 // A null cause means the job ended normally, so its state must no longer be an
-                // i0_2. A k_2 state rethrows its stored throwable unchanged, and a j0_2 is
-                // unwrapped to its inner a when that is non-null.
+                // Incomplete. A CompletedExceptionally state rethrows its stored throwable
+                // unchanged, and an IncompleteStateBox is unwrapped to its inner state when that
+                // is non-null.
                 if (cause == null) {
-                    Object state = ((x_2) ((Deferred) this.argument)).q();
-                    if (!(state instanceof i0_2)) {
-                        if (state instanceof k_2) {
-                            throw sneakyThrow(((k_2) state).a);
+                    Object state = ((JobSupport) ((Deferred) this.argument)).getState();
+                    if (!(state instanceof Incomplete)) {
+                        if (state instanceof CompletedExceptionally) {
+                            throw sneakyThrow(((CompletedExceptionally) state).cause);
                         }
-                        j0_2 box = state instanceof j0_2 ? (j0_2) state : null;
+                        IncompleteStateBox box = state instanceof IncompleteStateBox ? (IncompleteStateBox) state : null;
                         if (box != null) {
-                            i0_2 pendingState = box.a;
+                            Incomplete pendingState = box.state;
                             if (pendingState != null) {
                                 state = pendingState;
                             }
                         }
-                        // d is set before completing, on all three paths, even when b is already
-                        // null.
-                        holder.d = true;
-                        j_2 node = holder.b;
+                        // attemptedSetting is set before completing, on all three paths, even when
+                        // the future is already null.
+                        holder.attemptedSetting = true;
+                        SafeFuture node = holder.future;
                         if (node != null) {
-                            i_2 future = node.x;
+                            ResolvableFuture future = node.delegate;
                             future.getClass();
                             // The swap below expects null, so a null result is first replaced by
-                            // o.g_2.C and a non-null value is always stored.
+                            // NULL and a non-null value is always stored.
                             if (state == null) {
-                                state = o.g_2.C;
+                                state = AbstractResolvableFuture.NULL;
                             }
-                            if (o.g_2.B.i(future, null, state)) {
-                                o.g_2.c(future);
+                            if (AbstractResolvableFuture.ATOMIC_HELPER.casValue(future, null, state)) {
+                                AbstractResolvableFuture.complete(future);
                                 // The holder's references are cleared only when this call did the
-                                // completing; if the swap loses, a, b and c stay set.
-                                holder.a = null;
-                                holder.b = null;
-                                holder.c = null;
+                                // completing; if the swap loses, they stay set.
+                                holder.tag = null;
+                                holder.future = null;
+                                holder.cancellationFuture = null;
                             }
                         }
                     } else {
                         throw new IllegalStateException("This job has not completed yet".toString());
                     }
                 } else if (cause instanceof CancellationException) {
-                    holder.d = true;
-                    j_2 node2 = holder.b;
-                    if (node2 != null && node2.x.cancel(true)) {
-                        holder.a = null;
-                        holder.b = null;
-                        holder.c = null;
+                    holder.attemptedSetting = true;
+                    SafeFuture node2 = holder.future;
+                    if (node2 != null && node2.delegate.cancel(true)) {
+                        holder.tag = null;
+                        holder.future = null;
+                        holder.cancellationFuture = null;
                     }
                 } else {
-                    holder.d = true;
-                    j_2 node3 = holder.b;
-                    if (node3 != null && node3.x.h(cause)) {
-                        holder.a = null;
-                        holder.b = null;
-                        holder.c = null;
+                    holder.attemptedSetting = true;
+                    SafeFuture node3 = holder.future;
+                    if (node3 != null && node3.delegate.setException(cause)) {
+                        holder.tag = null;
+                        holder.future = null;
+                        holder.cancellationFuture = null;
                     }
                 }
                 break;

@@ -1,8 +1,7 @@
 // Stand-in for androidx.concurrent.futures' CallbackToFutureAdapter.SafeFuture (private to that
 // library): the future handed out, which passes its value to its inner one.
-package o;
+package futures;
 
-public class j_2 {
-    // x: the inner future (delegate).
-    public final i_2 x = new i_2();
+public class SafeFuture {
+    public final ResolvableFuture delegate = new ResolvableFuture();
 }

@@ -1,19 +1,18 @@
 // Stand-in for the future inside androidx.concurrent.futures' CallbackToFutureAdapter.SafeFuture
 // (an AbstractResolvableFuture, private to that library): it can also be cancelled or failed, once.
-package o;
+package futures;
 
 import java.util.concurrent.CancellationException;
 
-public class i_2 extends g_2 {
+public class ResolvableFuture extends AbstractResolvableFuture {
 
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return h(new CancellationException());
+        return setException(new CancellationException());
     }
 
-    // h: fails the future with cause (setException).
-    public boolean h(Throwable cause) {
-        if (B.i(this, null, new Failure(cause))) {
-            c(this);
+    public boolean setException(Throwable cause) {
+        if (ATOMIC_HELPER.casValue(this, null, new Failure(cause))) {
+            complete(this);
             return true;
         }
         return false;

@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' Incomplete, internal to that library: the state of a job that
 // has not completed.
-package e7;
+package coroutines;
 
-public interface i0_2 {
+public interface Incomplete {
 }
