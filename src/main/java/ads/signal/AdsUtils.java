@@ -101,10 +101,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l3.o_2;
-import l3.q_2;
-
-import o3.g0_2;
+import adclient.AdDebugLogUpdater;
+import adclient.ClientFlags;
+import adclient.ClientLog;
+import adclient.ClientSingleton;
+import adclient.DebugLogging;
+import adclient.UtilLog;
 
 import adinternal.AdServices;
 import adutil.ActivityStarter;
@@ -112,8 +114,8 @@ import adutil.ActivityStarter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r4.a3_2;
-import r4.c3_2;
+import measurement.LogLevel;
+import measurement.MeasurementLogger;
 
 public abstract class AdsUtils {
 
@@ -247,7 +249,6 @@ public abstract class AdsUtils {
 
     public static void updateDebugLogging(Context context) {
         boolean booleanValue;
-        Object lock = p3.f_2.b;
         // Nothing happens unless this flag is on and the global development setting is nonzero.
         if (((Boolean) fj.a.i()).booleanValue()) {
             boolean developmentEnabled = false;
@@ -257,25 +258,25 @@ public abstract class AdsUtils {
                 }
             } catch (Exception e) {
                 // A failure to read the setting is logged and treated as off.
-                p3.g_2.h("Fail to determine debug setting.", e);
+                ClientLog.warn("Fail to determine debug setting.", e);
             }
             if (developmentEnabled) {
-                // p3.f_2.c is read under its lock p3.f_2.b. The update is started only while it is
-                // false.
-                synchronized (p3.f_2.b) {
-                    booleanValue = p3.f_2.c;
+                // DebugLogging.enabled is read under DebugLogging.LOCK. The update is started only
+                // while it is false.
+                synchronized (DebugLogging.LOCK) {
+                    booleanValue = DebugLogging.enabled;
                 }
                 if (!booleanValue) {
-                    ListenableFuture updateTask = new n3.h_2(context).b();
-                    p3.g_2.f("Updating ad debug logging enablement.");
+                    ListenableFuture updateTask = new AdDebugLogUpdater(context).updateEnablement();
+                    ClientLog.info("Updating ad debug logging enablement.");
                     ov0.u(updateTask, "AdDebugLogUpdater.updateEnablement");
                 }
             }
         }
     }
 
-    public static void ensureTableColumns(c3_2 service, SQLiteDatabase database, String table, String createSql, String requiredColumns, String[] addColumnPairs) {
-        a3_2 log = service.i;
+    public static void ensureTableColumns(MeasurementLogger service, SQLiteDatabase database, String table, String createSql, String requiredColumns, String[] addColumnPairs) {
+        LogLevel log = service.warn;
         Cursor cursor = null;
         boolean tableExists = false;
         try {
@@ -284,7 +285,7 @@ public abstract class AdsUtils {
             cursor = database.query("SQLITE_MASTER", new String[]{"name"}, "name=?", new String[]{table}, null, null, null);
             tableExists = cursor.moveToFirst();
         } catch (SQLiteException e) {
-            log.c(table, e, "Error querying for table");
+            log.log(table, e, "Error querying for table");
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -323,11 +324,11 @@ public abstract class AdsUtils {
             }
             // Whatever is left is neither required nor optional; it is only logged, never dropped.
             if (!hashSet.isEmpty()) {
-                log.c(table, TextUtils.join(", ", hashSet), "Table has extra columns. table, columns");
+                log.log(table, TextUtils.join(", ", hashSet), "Table has extra columns. table, columns");
             }
         } catch (SQLiteException e) {
             // Any SQLite error during verification is logged and then rethrown to the caller.
-            service.f.b(table, "Failed to verify columns on table that was just created");
+            service.error.log(table, "Failed to verify columns on table that was just created");
             throw e;
         }
     }
@@ -338,7 +339,7 @@ public abstract class AdsUtils {
 
     public static WindowManager.LayoutParams createOverlayLayoutParams() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, 0, 0, -2);
-        layoutParams.flags = ((Integer) q_2.d.c.a(fi.e7)).intValue();
+        layoutParams.flags = ((Integer) ClientFlags.INSTANCE.flags.read(fi.e7)).intValue();
         layoutParams.type = 2;
         layoutParams.gravity = 8388659;
         return layoutParams;
@@ -355,24 +356,24 @@ public abstract class AdsUtils {
         parcel.setDataPosition(dataPosition);
     }
 
-    public static void setDatabasePermissions(c3_2 service, SQLiteDatabase database) {
+    public static void setDatabasePermissions(MeasurementLogger service, SQLiteDatabase database) {
         File file = new File(database.getPath());
         // The order matters: read and write are first cleared for everyone, then granted to the
         // owner only. This leaves owner-only access. Each failure is only logged and the remaining
         // steps still run.
         boolean readable = file.setReadable(false, false);
-        a3_2 log = service.i;
+        LogLevel log = service.warn;
         if (!readable) {
-            log.a("Failed to turn off database read permission");
+            log.log("Failed to turn off database read permission");
         }
         if (!file.setWritable(false, false)) {
-            log.a("Failed to turn off database write permission");
+            log.log("Failed to turn off database write permission");
         }
         if (!file.setReadable(true, true)) {
-            log.a("Failed to turn on database read permission for owner");
+            log.log("Failed to turn on database read permission for owner");
         }
         if (!file.setWritable(true, true)) {
-            log.a("Failed to turn on database write permission for owner");
+            log.log("Failed to turn on database write permission for owner");
         }
     }
 
@@ -383,14 +384,14 @@ public abstract class AdsUtils {
             JSONObject clickJson = null;
             JSONObject coordinates = new JSONObject();
             try {
-                o_2 client = o_2.f;
-                coordinates.put("x", client.a.f(context, clickPoint.x));
-                coordinates.put("y", client.a.f(context, clickPoint.y));
-                coordinates.put("start_x", client.a.f(context, startPoint.x));
-                coordinates.put("start_y", client.a.f(context, startPoint.y));
+                ClientSingleton client = ClientSingleton.INSTANCE;
+                coordinates.put("x", client.units.pixelsToDp(context, clickPoint.x));
+                coordinates.put("y", client.units.pixelsToDp(context, clickPoint.y));
+                coordinates.put("start_x", client.units.pixelsToDp(context, startPoint.x));
+                coordinates.put("start_y", client.units.pixelsToDp(context, startPoint.y));
                 clickJson = coordinates;
             } catch (JSONException e) {
-                p3.g_2.e("Error occurred while putting signals into JSON object.", e);
+                ClientLog.error("Error occurred while putting signals into JSON object.", e);
             }
             // If building the coordinates failed, clickJson is null, and Android's JSONObject.put
             // with a null value removes the key, so "click_point" is simply absent.
@@ -398,7 +399,7 @@ public abstract class AdsUtils {
             signals.put("asset_id", assetId);
             return signals;
         } catch (Exception e) {
-            p3.g_2.e("Error occurred while grabbing click signals.", e);
+            ClientLog.error("Error occurred while grabbing click signals.", e);
             return signals;
         }
     }
@@ -428,13 +429,13 @@ public abstract class AdsUtils {
                     JSONObject frame = new JSONObject();
                     int measuredWidth = assetView.getMeasuredWidth();
                     int measuredHeight = assetView.getMeasuredHeight();
-                    o_2 client = o_2.f;
-                    frame.put("width", client.a.f(context, measuredWidth));
-                    frame.put("height", client.a.f(context, measuredHeight));
+                    ClientSingleton client = ClientSingleton.INSTANCE;
+                    frame.put("width", client.units.pixelsToDp(context, measuredWidth));
+                    frame.put("height", client.units.pixelsToDp(context, measuredHeight));
                     // The frame position is relative to the ad view's on-screen location, not to
                     // the window.
-                    frame.put("x", client.a.f(context, assetLocation[0] - adViewLocation[0]));
-                    frame.put("y", client.a.f(context, assetLocation[1] - adViewLocation[1]));
+                    frame.put("x", client.units.pixelsToDp(context, assetLocation[0] - adViewLocation[0]));
+                    frame.put("y", client.units.pixelsToDp(context, assetLocation[1] - adViewLocation[1]));
                     frame.put("relative_to", "ad_view");
                     assetJson.put("frame", frame);
                     Rect rect = new Rect();
@@ -444,26 +445,26 @@ public abstract class AdsUtils {
                         JSONObject hiddenBounds = new JSONObject();
                         hiddenBounds.put("width", 0);
                         hiddenBounds.put("height", 0);
-                        hiddenBounds.put("x", client.a.f(context, assetLocation[0] - adViewLocation[0]));
-                        hiddenBounds.put("y", client.a.f(context, assetLocation[1] - adViewLocation[1]));
+                        hiddenBounds.put("x", client.units.pixelsToDp(context, assetLocation[0] - adViewLocation[0]));
+                        hiddenBounds.put("y", client.units.pixelsToDp(context, assetLocation[1] - adViewLocation[1]));
                         hiddenBounds.put("relative_to", "ad_view");
                         frame = hiddenBounds;
                     }
                     assetJson.put("visible_bounds", frame);
                     if (((String) entry.getKey()).equals("3010")) {
                         ai matrixFlag = fi.Y6;
-                        q_2 flags = q_2.d;
-                        if (((Boolean) flags.c.a(matrixFlag)).booleanValue()) {
+                        ClientFlags flags = ClientFlags.INSTANCE;
+                        if (((Boolean) flags.flags.read(matrixFlag)).booleanValue()) {
                             assetJson.put("mediaview_graphics_matrix", assetView.getMatrix().toShortString());
                         }
-                        if (((Boolean) flags.c.a(fi.Z6)).booleanValue()) {
+                        if (((Boolean) flags.flags.read(fi.Z6)).booleanValue()) {
                             ViewGroup.LayoutParams layoutParams = assetView.getLayoutParams();
                             // getLayoutType minus one gives 2 for MATCH_PARENT, 3 for
                             // WRAP_CONTENT, and 1 for a fixed size.
                             assetJson.put("view_width_layout_type", getLayoutType(layoutParams.width) - 1);
                             assetJson.put("view_height_layout_type", getLayoutType(layoutParams.height) - 1);
                         }
-                        if (((Boolean) flags.c.a(fi.a7)).booleanValue()) {
+                        if (((Boolean) flags.flags.read(fi.a7)).booleanValue()) {
                             ArrayList arrayList = new ArrayList();
                             arrayList.add(Integer.valueOf(assetView.getId()));
                             // The path lists the asset's id first and then each ancestor's id,
@@ -474,8 +475,8 @@ public abstract class AdsUtils {
                             assetJson.put("view_path", TextUtils.join("/", arrayList));
                         }
                         ai scaleTypeFlag = fi.b7;
-                        q_2 currentFlags = q_2.d;
-                        if (((Boolean) currentFlags.c.a(scaleTypeFlag)).booleanValue() && scaleType != null) {
+                        ClientFlags currentFlags = ClientFlags.INSTANCE;
+                        if (((Boolean) currentFlags.flags.read(scaleTypeFlag)).booleanValue() && scaleType != null) {
                             assetJson.put("mediaview_scale_type", scaleType.ordinal());
                         }
                     }
@@ -496,7 +497,7 @@ public abstract class AdsUtils {
                     assetJson.put("is_clickable", clickable);
                     signals.put((String) entry.getKey(), assetJson);
                 } catch (JSONException e) {
-                    p3.g_2.g("Unable to get asset views information");
+                    ClientLog.warn("Unable to get asset views information");
                 }
             }
         }
@@ -528,7 +529,7 @@ public abstract class AdsUtils {
             signals.put("is_keyguard_locked", keyguardLocked);
             return signals;
         } catch (JSONException e) {
-            p3.g_2.g("Unable to get lock screen information");
+            ClientLog.warn("Unable to get lock screen information");
             return signals;
         }
     }
@@ -540,11 +541,11 @@ public abstract class AdsUtils {
         }
         try {
             ai scrollViewFlag = fi.X6;
-            q_2 flags = q_2.d;
+            ClientFlags flags = ClientFlags.INSTANCE;
             // With this flag off, only the nearest AdapterView ancestor decides the answer. It is
             // true only when that ancestor has a position for the view. With the flag on, any
             // ScrollView ancestor counts.
-            if (!((Boolean) flags.c.a(scrollViewFlag)).booleanValue()) {
+            if (!((Boolean) flags.flags.read(scrollViewFlag)).booleanValue()) {
                 ActivityStarter utils = AdServices.instance.activityStarter;
                 boolean inAdapterView = false;
                 for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
@@ -603,13 +604,13 @@ public abstract class AdsUtils {
             JSONObject frame = new JSONObject();
             int measuredWidth = view.getMeasuredWidth();
             int measuredHeight = view.getMeasuredHeight();
-            o_2 client = o_2.f;
-            frame.put("width", client.a.f(context, measuredWidth));
-            frame.put("height", client.a.f(context, measuredHeight));
-            frame.put("x", client.a.f(context, location[0]));
-            frame.put("y", client.a.f(context, location[1]));
-            frame.put("maximum_visible_width", client.a.f(context, maxVisibleWidth));
-            frame.put("maximum_visible_height", client.a.f(context, maxVisibleHeight));
+            ClientSingleton client = ClientSingleton.INSTANCE;
+            frame.put("width", client.units.pixelsToDp(context, measuredWidth));
+            frame.put("height", client.units.pixelsToDp(context, measuredHeight));
+            frame.put("x", client.units.pixelsToDp(context, location[0]));
+            frame.put("y", client.units.pixelsToDp(context, location[1]));
+            frame.put("maximum_visible_width", client.units.pixelsToDp(context, maxVisibleWidth));
+            frame.put("maximum_visible_height", client.units.pixelsToDp(context, maxVisibleHeight));
             frame.put("relative_to", "window");
             signals.put("frame", frame);
             Rect rect = new Rect();
@@ -619,18 +620,18 @@ public abstract class AdsUtils {
                 JSONObject hiddenBounds = new JSONObject();
                 hiddenBounds.put("width", 0);
                 hiddenBounds.put("height", 0);
-                hiddenBounds.put("x", client.a.f(context, location[0]));
-                hiddenBounds.put("y", client.a.f(context, location[1]));
+                hiddenBounds.put("x", client.units.pixelsToDp(context, location[0]));
+                hiddenBounds.put("y", client.units.pixelsToDp(context, location[1]));
                 hiddenBounds.put("relative_to", "window");
                 visibleBounds = hiddenBounds;
             }
             signals.put("visible_bounds", visibleBounds);
         } catch (Exception e) {
-            p3.g_2.g("Unable to get native ad view bounding box");
+            ClientLog.warn("Unable to get native ad view bounding box");
         }
         ai templateFlag = fi.y5;
-        q_2 flags = q_2.d;
-        if (((Boolean) flags.c.a(templateFlag)).booleanValue()) {
+        ClientFlags flags = ClientFlags.INSTANCE;
+        if (((Boolean) flags.flags.read(templateFlag)).booleanValue()) {
             ViewParent templateParent = view.getParent();
             String templateName = "";
             if (templateParent != null) {
@@ -641,7 +642,7 @@ public abstract class AdsUtils {
                 } catch (NoSuchMethodException e) {
                     templateName = "";
                 } catch (SecurityException | IllegalAccessException | InvocationTargetException e) {
-                    p3.g_2.e("Cannot access method getTemplateTypeName: ", e);
+                    ClientLog.error("Cannot access method getTemplateTypeName: ", e);
                     templateName = "";
                 }
             }
@@ -660,16 +661,16 @@ public abstract class AdsUtils {
             try {
                 signals.put("native_template_type", templateType);
             } catch (JSONException e) {
-                p3.g_2.e("Could not log native template signal to JSON", e);
+                ClientLog.error("Could not log native template signal to JSON", e);
             }
         }
-        if (((Boolean) flags.c.a(fi.Z6)).booleanValue()) {
+        if (((Boolean) flags.flags.read(fi.Z6)).booleanValue()) {
             try {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 signals.put("view_width_layout_type", getLayoutType(layoutParams.width) - 1);
                 signals.put("view_height_layout_type", getLayoutType(layoutParams.height) - 1);
             } catch (Exception e) {
-                g0_2.k("Unable to get native ad view layout types");
+                UtilLog.warn("Unable to get native ad view layout types");
             }
         }
         return signals;
@@ -681,12 +682,12 @@ public abstract class AdsUtils {
             return false;
         }
         ai overrideFlag = fi.c7;
-        q_2 flags = q_2.d;
-        if (((Boolean) flags.c.a(overrideFlag)).booleanValue()) {
+        ClientFlags flags = ClientFlags.INSTANCE;
+        if (((Boolean) flags.flags.read(overrideFlag)).booleanValue()) {
             // The override flag's own value is returned without consulting the allow list.
-            return ((Boolean) flags.c.a(fi.f7)).booleanValue();
+            return ((Boolean) flags.flags.read(fi.f7)).booleanValue();
         }
-        String allowList = (String) flags.c.a(fi.d7);
+        String allowList = (String) flags.flags.read(fi.d7);
         // The allow list is split on ';' and must match the package name exactly. An empty list or
         // a null context gives false.
         if (!allowList.isEmpty() && context != null) {
@@ -703,21 +704,21 @@ public abstract class AdsUtils {
 
     public static boolean isVersionSupported(int version) {
         ai versionCheckFlag = fi.Y2;
-        q_2 flags = q_2.d;
+        ClientFlags flags = ClientFlags.INSTANCE;
         // This is true when the check is disabled, when the second flag is set, or when version is
         // at most 15299999.
-        return !((Boolean) flags.c.a(versionCheckFlag)).booleanValue() || ((Boolean) flags.c.a(fi.Z2)).booleanValue() || version <= 15299999;
+        return !((Boolean) flags.flags.read(versionCheckFlag)).booleanValue() || ((Boolean) flags.flags.read(fi.Z2)).booleanValue() || version <= 15299999;
     }
 
     public static JSONObject rectToJson(Context context, Rect rect) throws JSONException {
         JSONObject rectJson = new JSONObject();
         int right = rect.right;
         int left = rect.left;
-        o_2 client = o_2.f;
-        rectJson.put("width", client.a.f(context, right - left));
-        rectJson.put("height", client.a.f(context, rect.bottom - rect.top));
-        rectJson.put("x", client.a.f(context, rect.left));
-        rectJson.put("y", client.a.f(context, rect.top));
+        ClientSingleton client = ClientSingleton.INSTANCE;
+        rectJson.put("width", client.units.pixelsToDp(context, right - left));
+        rectJson.put("height", client.units.pixelsToDp(context, rect.bottom - rect.top));
+        rectJson.put("x", client.units.pixelsToDp(context, rect.left));
+        rectJson.put("y", client.units.pixelsToDp(context, rect.top));
         rectJson.put("relative_to", "self");
         return rectJson;
     }

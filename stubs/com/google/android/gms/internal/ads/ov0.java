@@ -2,6 +2,8 @@
 // failure under its name.
 package com.google.android.gms.internal.ads;
 
+import adclient.ClientLog;
+
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -20,7 +22,7 @@ public final class ov0 {
 
             @Override
             public void onFailure(Throwable error) {
-                p3.g_2.e("Error in " + name, error);
+                ClientLog.error("Error in " + name, error);
             }
         }, MoreExecutors.directExecutor());
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import l3.q_2;
+import adclient.ClientFlags;
 import device.DeviceContext;
 import adinternal.AdServices;
 import text.TextValue;
@@ -81,7 +81,7 @@ public final class o00 implements kn1 {
                 f40 factory = (f40) b.h();
                 ai flag = fi.S4;
                 s31 future;
-                if ((Boolean) q_2.d.c.a(flag)) {
+                if ((Boolean) ClientFlags.INSTANCE.flags.read(flag)) {
                     sv executor = tv.f;
                     j90 task = new j90(factory, executor);
                     int ignored = s31.y;
@@ -97,7 +97,7 @@ public final class o00 implements kn1 {
                 f40 factory = (f40) b.h();
                 ai flag = fi.S4;
                 s31 future;
-                if ((Boolean) q_2.d.c.a(flag)) {
+                if ((Boolean) ClientFlags.INSTANCE.flags.read(flag)) {
                     sv executor = tv.f;
                     j90 task = new j90(factory, executor);
                     int ignored = s31.y;

@@ -1,14 +1,14 @@
 // Stand-in for the ads SDK's internal util log (tag "Ads"), as AdsUtils calls it.
-package o3;
+package adclient;
 
 import android.util.Log;
 
-public final class g0_2 {
+public final class UtilLog {
 
-    private g0_2() {
+    private UtilLog() {
     }
 
-    public static void k(String message) {
+    public static void warn(String message) {
         Log.w("Ads", message);
     }
 }
