@@ -4,6 +4,6 @@ import android.net.Uri
 import android.view.InputEvent
 
 /**
- * Passes the link and its input event to the exporter unchanged.
+ * Passes the link and its input event to the measurement manager unchanged.
  */
-suspend fun NavDirection.onInputEvent(uri: Uri, event: InputEvent) = exporter.handleInput(uri, event)
+suspend fun MeasurementClient.registerSource(uri: Uri, event: InputEvent) = measurementManager.registerSource(uri, event)

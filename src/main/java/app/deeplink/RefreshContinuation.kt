@@ -1,6 +1,6 @@
 package app.deeplink
 
 /**
- * Suspends until the exporter's refresh returns, then yields its result.
+ * Suspends until the measurement manager gives its API status, then yields it.
  */
-suspend fun NavDirection.refresh() = exporter.refresh()
+suspend fun MeasurementClient.getMeasurementApiStatus() = measurementManager.getMeasurementApiStatus()

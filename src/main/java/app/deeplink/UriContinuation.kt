@@ -3,6 +3,6 @@ package app.deeplink
 import android.net.Uri
 
 /**
- * Hands the link to the exporter and returns whatever it produces.
+ * Hands the link to the measurement manager and returns whatever it produces.
  */
-suspend fun NavDirection.onUri(uri: Uri) = exporter.handleUri(uri)
+suspend fun MeasurementClient.registerTrigger(uri: Uri) = measurementManager.registerTrigger(uri)
