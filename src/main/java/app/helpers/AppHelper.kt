@@ -27,12 +27,12 @@ import dynamite.ModuleLoader
 import dynamite.ModuleSelection
 import dynamite.ModuleSelector
 import dynamite.ModuleVersions
-import profile.InstallDiagnostics
+import androidx.profileinstaller.ProfileInstaller
 import java.time.LocalDate
 import java.time.Year
 import java.time.YearMonth
 
-open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersions,
+open class AppHelper : MenuPresenter.Callback, ProfileInstaller.DiagnosticsCallback, ModuleVersions,
     ModuleSelector {
 
     companion object {
@@ -331,7 +331,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
     open fun onReset() {
     }
 
-    override fun logResultCode(resultCode: Int, data: Any?) {
+    override fun onResultReceived(resultCode: Int, data: Any?) {
         // Codes without a name, such as 9, log an empty message.
         when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -363,7 +363,7 @@ open class AppHelper : MenuPresenter.Callback, InstallDiagnostics, ModuleVersion
         }
     }
 
-    override fun logCompressedProfile() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 

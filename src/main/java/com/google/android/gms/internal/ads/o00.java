@@ -9,7 +9,7 @@ import adclient.ClientFlags;
 import device.DeviceContext;
 import adinternal.AdServices;
 import text.TextValue;
-import time.TimeSource;
+import com.google.android.gms.common.util.Clock;
 
 public final class o00 implements kn1 {
 
@@ -47,7 +47,7 @@ public final class o00 implements kn1 {
             case 10 -> {
                 ou holder = ou.p(((gz) ((n00) b).a).a());
                 mu source = (mu) ((pn1) holder.D).h();
-                TimeSource clock = (TimeSource) holder.w;
+                Clock clock = (Clock) holder.w;
                 yield new b10(1, new f30(clock, 15, source));
             }
             case 11 -> {
