@@ -1,5 +1,9 @@
 package app.work;
 
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+
 import java.util.HashMap;
 
 /**
