@@ -1,5 +1,5 @@
-// Stand-in for Material's MaterialButton.SavedState.CREATOR, which R8 merged into one class with
-// other creators (the int tells them apart), as app/button's MaterialButtonSavedState uses it.
+// Stand-in for Material's MaterialButton.SavedState.CREATOR, one class for several creators (the
+// int tells them apart), as app/button's MaterialButtonSavedState uses it.
 package app.button;
 
 import android.os.Parcel;

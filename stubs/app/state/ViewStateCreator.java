@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's AbsSavedState.CREATOR, which R8 merged into one class with other
-// creators (the int tells them apart), as app/state's ViewState uses it: a state written with no
+// Stand-in for AndroidX's AbsSavedState.CREATOR, one class for several creators (the int tells
+// them apart), as app/state's ViewState uses it: a state written with no
 // super state reads back as EMPTY_STATE.
 package app.state;
 
